@@ -1,0 +1,207 @@
+package com.tortelor.userapp.adapter.recycler;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.tortelor.userapp.R;
+import com.tortelor.userapp.network.bean.propertybill.BillHistoryBean;
+import com.tortelor.userapp.network.bean.propertybill.BillItem;
+import com.tortelor.userapp.network.bean.propertybill.BillItemBean;
+import com.tortelor.userapp.utils.DimensionUtil;
+import com.tortelor.userapp.utils.StringUtil;
+
+import java.util.List;
+
+/**
+ * Shows one card per billing month. Each card lists the rooms billed that month, and a room's bill
+ * items expand or collapse when its name is tapped.
+ */
+public class PropertyOrderAdapter extends RecyclerView.Adapter<PropertyOrderAdapter.PropertyOrderViewHolder> {
+    private List<BillHistoryBean> mData;
+
+    /**
+     * The list is kept by reference, not copied, and must not be null because getItemCount reads
+     * its size directly.
+     */
+    public PropertyOrderAdapter(List<BillHistoryBean> mData) {
+        this.mData = mData;
+    }
+
+    @NonNull
+    @Override
+    public PropertyOrderAdapter.PropertyOrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_property_order, parent, false);
+        return new PropertyOrderAdapter.PropertyOrderViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull PropertyOrderAdapter.PropertyOrderViewHolder holder, int position) {
+        holder.bindData(mData.get(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+
+    public class PropertyOrderViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_bill_mouth)
+        TextView billMouthTv;
+        @BindView(R.id.tv_bill_mouth_money)
+        TextView billMouthMoneyTv;
+        @BindView(R.id.ll_bill_history_group)
+        LinearLayout billHistoryGroupLl;
+
+        /**
+         * These params and both arrow drawables are built once per holder and shared by every
+         * child view that bindData creates, so changing one changes every row in the card.
+         */
+        private final LinearLayout.LayoutParams lp;
+        private final LinearLayout.LayoutParams llp;
+        private final LinearLayout.LayoutParams ilpp;
+        private final LinearLayout.LayoutParams nlp;
+
+        private final Drawable drawable;
+        private final Drawable drawable1;
+
+
+
+        public PropertyOrderViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+
+            // setCompoundDrawables uses the drawable's bounds as they are, so both arrows get
+            // their minimum size here or they would not show.
+            drawable = itemView.getContext().getResources().getDrawable(R.mipmap.btn_more_24_44);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+
+            drawable1 = itemView.getContext().getResources().getDrawable(R.mipmap.btn_dropdown_small_in_login);
+            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+
+            lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            lp.setMargins(DimensionUtil.dp2px(itemView.getContext(), 17), DimensionUtil.dp2px(itemView.getContext(), 10), DimensionUtil.dp2px(itemView.getContext(), 17), DimensionUtil.dp2px(itemView.getContext(), 10));
+
+            llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            llp.setMargins(0, DimensionUtil.dp2px(itemView.getContext(), 15), 0, DimensionUtil.dp2px(itemView.getContext(), 15));
+
+            ilpp = new LinearLayout.LayoutParams(DimensionUtil.dp2px(itemView.getContext(), 16), DimensionUtil.dp2px(itemView.getContext(), 16));
+
+            // With zero width and weight 1, the bill name takes the space left after the icon and
+            // the amount, which pushes the amount to the right edge.
+            nlp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
+            nlp.setMargins(DimensionUtil.dp2px(itemView.getContext(), 17), 0, DimensionUtil.dp2px(itemView.getContext(), 17), 0);
+            nlp.weight = 1;
+
+
+
+
+
+        }
+
+        public void bindData(BillHistoryBean billHistoryBean, int position) {
+        billMouthTv.setText(billHistoryBean.getYear() + "年 " + billHistoryBean.getMonth() + "月份");
+        billMouthMoneyTv.setText("当月物业费用  ￥" + billHistoryBean.getTotalMoney());
+
+        // A recycled holder still holds the previous month's rooms. Without this clear they would
+        // pile up under the new ones. Both the room list and each room's item list must be
+        // non-null.
+        billHistoryGroupLl.removeAllViews();
+        for (BillItemBean billItemBean : billHistoryBean.getList()) {
+            LinearLayout itemLl = new LinearLayout(itemView.getContext());
+            itemLl.setOrientation(LinearLayout.VERTICAL);
+            itemLl.setLayoutParams(lp);
+            itemLl.removeAllViews();
+
+            final TextView roomName = new TextView(itemView.getContext());
+            roomName.setPadding(0, DimensionUtil.dp2px(itemView.getContext(), 10), 0, DimensionUtil.dp2px(itemView.getContext(), 10));
+            roomName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+            roomName.setTextColor(0xFF515151);
+            roomName.setCompoundDrawables(null, null, drawable, null);
+            roomName.setTypeface(Typeface.DEFAULT_BOLD);
+            roomName.setText(billItemBean.getRoomName());
+
+            itemLl.addView(roomName);
+
+            final LinearLayout ll1 = new LinearLayout(itemView.getContext());
+            ll1.setOrientation(LinearLayout.VERTICAL);
+            ll1.setLayoutParams(llp);
+            // Each bind builds new views, so every room starts collapsed whatever state the holder
+            // had before.
+            ll1.setVisibility(View.GONE);
+            ll1.removeAllViews();
+
+            for (BillItem billItem : billItemBean.getList()) {
+                LinearLayout ll = new LinearLayout(itemView.getContext());
+                ll.setOrientation(LinearLayout.HORIZONTAL);
+                ll.setLayoutParams(llp);
+                ll.removeAllViews();
+
+
+                ImageView iv = new ImageView(itemView.getContext());
+                iv.setImageResource(R.mipmap.icon_will_pay_property);
+                iv.setLayoutParams(ilpp);
+                ll.addView(iv);
+
+                TextView tv = new TextView(itemView.getContext());
+                tv.setText(billItem.getBillName());
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                tv.setLayoutParams(nlp);
+                ll.addView(tv);
+
+                TextView tv1 = new TextView(itemView.getContext());
+                tv1.setText("￥ " + billItem.getMoney());
+                tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                tv1.setTextColor(Color.parseColor("#df2020"));
+                ll.addView(tv1);
+
+                ll1.addView(ll);
+            }
+            itemLl.addView(ll1);
+
+            TextView sum = new TextView(itemView.getContext());
+            sum.setPadding(0, DimensionUtil.dp2px(itemView.getContext(), 10), 0, DimensionUtil.dp2px(itemView.getContext(), 10));
+            sum.setGravity(Gravity.END);
+            sum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+
+            // The second argument is the tail of the first. Both must be built from the same
+            // total, and any new label format must keep that substring.
+            sum.setText(StringUtil.changeColor("该房产总计：￥" + billItemBean.getTotalMoney(), "￥" + billItemBean.getTotalMoney(), "#df2020"));
+
+        itemLl.addView(sum);
+
+            roomName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Each click toggles only this room's own item list. The arrow follows the state:
+                // drawable when collapsed, drawable1 when expanded.
+                if (ll1.getVisibility() == View.GONE) {
+                    ll1.setVisibility(View.VISIBLE);
+                        roomName.setCompoundDrawables(null, null, drawable1, null);
+                } else {
+                    ll1.setVisibility(View.GONE);
+                        roomName.setCompoundDrawables(null, null, drawable, null);
+                }
+            }
+        });
+
+            billHistoryGroupLl.addView(itemLl);
+        }
+    }
+}
+
+}

@@ -1,0 +1,10 @@
+package com.tortelor.userapp.interfaces;
+
+import com.tortelor.userapp.network.bean.HomeBannerBean;
+
+public class AdapterInterfaces {
+
+    public interface OnHomeGridClickListener{
+        void onClickListener(HomeBannerBean homeBannerBean);
+    }
+}

@@ -1,0 +1,171 @@
+package com.tortelor.userapp.view.pagerlayoutmanager;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.tortelor.userapp.R;
+import com.tortelor.userapp.utils.DimensionUtil;
+
+/**
+ * Draws a row of mCount circles, one per page, and draws the circle at mPosition with selectPaint.
+ */
+public class PagerIndicator extends View {
+
+    private static final int SOLID = 1;
+    private static final int STROKE = 2;
+
+    private int mCount;
+    private int mPosition = 0;
+
+    private float mCricleSize;
+    private float mSpace;
+
+    private int mNormalColor;
+    private int mSelectColor;
+
+    private int mNormalType;
+    private int mSelectType;
+
+    private float mStrokeWidth;
+
+    private Paint paint;
+    private Paint selectPaint;
+
+
+
+    private static final int LEFT = 1;
+    private static final int CENTER = 2;
+    private static final int RIGHT = 3;
+
+    private int mGravity;
+    private float width;
+
+    public PagerIndicator(Context context) {
+        this(context,null);
+    }
+
+    public PagerIndicator(Context context, AttributeSet attrs) {
+        this(context, attrs,-1);
+    }
+
+    public PagerIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs,defStyleAttr);
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PagerIndicator);
+        // The indexes follow the order of entries in R.styleable.PagerIndicator. Dimensions come
+        // back in pixels, and the circle size defaults to 5 px.
+        mSpace = a.getDimension(6, 0);
+        mCricleSize = a.getDimension(0, 5);
+
+        mNormalColor = a.getResourceId(2, R.color.gray_a1);
+        mSelectColor = a.getResourceId(4, R.color.black_51);
+
+        // Gravity 1 is LEFT. Type 2 is STROKE, so both circle types are outlines unless set
+        // otherwise.
+        mGravity = a.getInt(1, 1);
+
+        mNormalType = a.getInt(3, 2);
+        mSelectType = a.getInt(5, 2);
+
+        mStrokeWidth = a.getDimension(7, 0);
+
+        a.recycle();
+        init();
+    }
+
+
+    private void init(){
+        //普通未选中的paint
+        paint = new Paint();
+        //选中的paint
+        selectPaint = new Paint();
+
+        paint.setColor(mNormalColor);
+        if (mNormalType == STROKE){
+            paint.setStyle(Paint.Style.STROKE);
+            // A stroke width of 0 falls back to a quarter of the circle size, for example 5 px for
+            // a 20 px circle.
+            paint.setStrokeWidth(mStrokeWidth == 0 ? mCricleSize / 4 : mStrokeWidth);
+        }else if (mNormalType == SOLID){
+            paint.setStyle(Paint.Style.FILL);
+        }
+
+
+        selectPaint.setColor(mSelectColor);
+        if (mSelectType == STROKE){
+            selectPaint.setStyle(Paint.Style.STROKE);
+            selectPaint.setStrokeWidth(mStrokeWidth == 0 ? mCricleSize / 4 : mStrokeWidth);
+        }else if (mSelectType == SOLID){
+            selectPaint.setStyle(Paint.Style.FILL);
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int measureHeight = 0;
+        float measureWidth = 0;
+
+        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+
+        // The height fits one circle plus vertical padding. The measured width is always the size
+        // from the spec. The row width is only kept in width for onDraw. For example, 3 circles of
+        // 10 px with 8 px spacing and no padding give 30 + 16 = 46.
+        measureHeight = (int) (mCricleSize  + getPaddingBottom() + getPaddingTop() );
+        measureWidth = mCricleSize * mCount + mSpace * ((mCount != 0 )? (mCount - 1):mCount) + getPaddingLeft() + getPaddingRight();
+
+        width = measureWidth;
+        setMeasuredDimension(widthSize, measureHeight);
+
+    }
+
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        // cx holds the vertical centre and cy the horizontal one, so drawCircle takes (cy, cx).
+        float cx = (mCricleSize / 2) + getPaddingTop();
+        float radius = mCricleSize / 2;
+        float cy = 0;
+        for (int i = 0; i < mCount; i++) {
+            // LEFT puts the i-th centre at radius*(2i+1) + space*i + left padding.
+            if (mGravity == LEFT)
+                cy = (radius * (2 * i + 1)) + (mSpace * i) + getPaddingLeft();
+            // CENTER and RIGHT step each circle by its size plus a fixed 6 dp, starting from the
+            // row width measured in onMeasure.
+            if (mGravity == CENTER)
+                cy = getWidth() / 2 - width / 2f + mCricleSize / 2f + DimensionUtil.dp2px(getContext(), 6) * i + (i * mCricleSize);
+            if (mGravity == RIGHT)
+                cy = getWidth() - width - getPaddingRight() + mCricleSize / 2f + DimensionUtil.dp2px(getContext(), 6) * i + (i * mCricleSize);
+
+
+            // If the position is outside 0..mCount-1, every circle uses the normal paint.
+            if (i == mPosition)
+                canvas.drawCircle(cy, cx, radius, selectPaint);
+            else
+                canvas.drawCircle(cy, cx, radius, paint);
+        }
+    }
+
+
+
+    /**
+     * The count changes the row width, so layout is requested before the redraw.
+     */
+    public void setCount(int count){
+        mCount = count;
+        requestLayout();
+        invalidate();
+    }
+
+    /**
+     * The position does not change the size, so only a redraw is needed.
+     */
+    public void setPosition(int position){
+        mPosition = position;
+        invalidate();
+    }
+
+}
