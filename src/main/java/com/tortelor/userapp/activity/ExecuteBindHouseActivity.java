@@ -416,7 +416,7 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
 
     }
 
-    @OnClick(R.id.btn_auth_by_scan)
+    @OnClick(R.id.btn_scan_qr)
     public void scanQr() {
         Intent intent = new Intent(this, CaptureActivity.class);
         startActivityForResult(intent, SCAN_QR);

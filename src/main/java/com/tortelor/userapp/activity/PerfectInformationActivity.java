@@ -653,7 +653,7 @@ public class PerfectInformationActivity extends BaseActivity {
                 });
     }
 
-    @OnClick(R.id.btn_scan_bar_code)
+    @OnClick(R.id.btn_scan_qr)
     public void scanQr() {
         Intent intent = new Intent(this, CaptureActivity.class);
         startActivityForResult(intent, SCAN_QR);

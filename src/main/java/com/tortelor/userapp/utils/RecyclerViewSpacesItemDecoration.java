@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 自定义item分割线
@@ -38,20 +38,20 @@ public class RecyclerViewSpacesItemDecoration extends RecyclerView.ItemDecoratio
     /**
      * The map passed in is kept by reference, so later changes to it affect later layout passes.
      */
-    private HashMap<String, Integer> mSpaceValueMap;
+    private Map<String, Integer> mSpaceValueMap;
     /** 开始绘制item间隔的位置(避免头布局也设置了间隔) */
     public int startPosition = 0;
 
     /**
      * startPosition stays 0, so every item is spaced.
      */
-    public RecyclerViewSpacesItemDecoration(HashMap<String, Integer> mSpaceValueMap) {
+    public RecyclerViewSpacesItemDecoration(Map<String, Integer> mSpaceValueMap) {
         this.mSpaceValueMap = mSpaceValueMap;
     }
     /**
      * @param startPosition 开始绘制item间隔的位置(避免头布局也设置了间隔)
      */
-    public RecyclerViewSpacesItemDecoration(HashMap<String, Integer> mSpaceValueMap,int startPosition) {
+    public RecyclerViewSpacesItemDecoration(Map<String, Integer> mSpaceValueMap,int startPosition) {
         this.mSpaceValueMap = mSpaceValueMap;
         this.startPosition = startPosition;
     }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -117,7 +118,7 @@ public class CustomHeadView extends LinearLayout {
         // The numbers are positions in the CustomHeadView styleable array. They must match its
         // attribute order, or values land in the wrong field.
         customHeadBg = typedArray.getResourceId(3, R.color.white);
-        centreTitleColor = typedArray.getColor(2, R.color.black_51);
+        centreTitleColor = typedArray.getColor(2, ContextCompat.getColor(context, R.color.black_51));
         resourceId = typedArray.getResourceId(0, R.mipmap.back_44_80);
         centreTitle = typedArray.getString(1);
         rightTitle = typedArray.getString(6);

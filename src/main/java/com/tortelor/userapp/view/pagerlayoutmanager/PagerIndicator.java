@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.tortelor.userapp.R;
 import com.tortelor.userapp.utils.DimensionUtil;
 
@@ -61,8 +63,8 @@ public class PagerIndicator extends View {
         mSpace = a.getDimension(6, 0);
         mCricleSize = a.getDimension(0, 5);
 
-        mNormalColor = a.getResourceId(2, R.color.gray_a1);
-        mSelectColor = a.getResourceId(4, R.color.black_51);
+        mNormalColor = ContextCompat.getColor(context, a.getResourceId(2, R.color.gray_a1));
+        mSelectColor = ContextCompat.getColor(context, a.getResourceId(4, R.color.black_51));
 
         // Gravity 1 is LEFT. Type 2 is STROKE, so both circle types are outlines unless set
         // otherwise.
