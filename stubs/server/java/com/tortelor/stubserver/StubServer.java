@@ -76,7 +76,7 @@ public class StubServer {
         /** The logged-in user, or a refusal when the Authorization header names nobody. */
         public JSONObject user() {
             JSONObject user = authorization == null || authorization.isEmpty() ? null
-                    : find(list("users"), "id", Integer.valueOf(authorization));
+                    : find(list("users"), "userId", authorization);
             if (user == null) {
                 throw new Refusal(401, "请先登录");
             }
@@ -124,9 +124,12 @@ public class StubServer {
         }
         smsCodes.clear();
         files.clear();
+        // The seed's files (banner images, the update package) lie beside it in files/.
         JSONObject seeded = state.getJSONObject("files");
         for (String key : seeded.keySet()) {
-            files.put(key, seeded.getString(key).getBytes(StandardCharsets.UTF_8));
+            try (InputStream file = StubServer.class.getResourceAsStream("/" + seeded.getString(key))) {
+                files.put(key, readAll(file));
+            }
         }
     }
 
