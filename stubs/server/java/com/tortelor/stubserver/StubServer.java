@@ -99,6 +99,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         AccountApi.register(this);
         SystemApi.register(this);
+        HouseApi.register(this);
         http.start();
     }
 
