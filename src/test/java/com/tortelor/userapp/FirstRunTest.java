@@ -32,10 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The start: first launch, start when logged in, and the update. */
 public class FirstRunTest extends AppTest {
 
-    private static DialogFragment dialog(Activity activity, String tag) {
-        return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
     @Test
     public void firstLaunchAgreesToThePrivacyRulesAndGoesThroughTheGuideToLogin() throws Exception {
         WelcomeActivity welcome = Host.start(WelcomeActivity.class);

@@ -35,7 +35,10 @@ public class Host {
      * (replies and images come on other threads); false when it still doesn't after 15 seconds.
      */
     public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
             run(25);
             try {
                 Thread.sleep(15);
@@ -43,7 +46,7 @@ public class Host {
                 throw new IllegalStateException(e);
             }
         }
-        return condition.getAsBoolean();
+        return false;
     }
 
     public static <T extends Activity> T start(Class<T> screen) {

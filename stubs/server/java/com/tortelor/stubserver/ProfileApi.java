@@ -13,7 +13,7 @@ import java.util.Date;
 class ProfileApi {
 
     /** The user's switch of each setUserConfig type (1..6), as user/basicInfo returns it. */
-    private static final String[] SWITCHES = {null, "push", "propertyPush", "systemPush", "mallActivityPush",
+    static final String[] SWITCHES = {null, "push", "propertyPush", "systemPush", "mallActivityPush",
             "orderPush", "shareIntegral"};
 
     private static final String[] ADDRESS_FIELDS = {"userName", "phone", "areaName", "detailAddress", "tagName",

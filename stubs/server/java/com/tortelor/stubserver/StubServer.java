@@ -99,7 +99,13 @@ public class StubServer {
         http.createContext("/", this::serve);
         AccountApi.register(this);
         SystemApi.register(this);
+        HomeApi.register(this);
+        LifeApi.register(this);
+        ProfileApi.register(this);
         HouseApi.register(this);
+        BillApi.register(this);
+        VisitorApi.register(this);
+        RepairApi.register(this);
         http.start();
     }
 
@@ -112,7 +118,11 @@ public class StubServer {
             shared = new StubServer();
             NetConfig.baseUrl = shared.url() + "api/";
             NetConfig.IMAGE_URL = shared.url() + "files/";
-            NetConfig.baseWebUrl = shared.url() + "web";
+            String web = shared.url() + "web";
+            NetConfig.protocolUrl = NetConfig.protocolUrl.replace(NetConfig.baseWebUrl, web);
+            NetConfig.luckUrl = NetConfig.luckUrl.replace(NetConfig.baseWebUrl, web);
+            NetConfig.repairPriceUrl = NetConfig.repairPriceUrl.replace(NetConfig.baseWebUrl, web);
+            NetConfig.baseWebUrl = web;
         }
         return shared;
     }

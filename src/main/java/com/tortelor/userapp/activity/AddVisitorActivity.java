@@ -191,10 +191,10 @@ public class AddVisitorActivity extends BaseActivity implements CompoundButton.O
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // isChecked is not read. gender takes the value of whichever button reported last.
-        if (buttonView.getId() == R.id.rb_man) {
+        // Only the button turned on sets gender; the group also reports the one it turns off.
+        if (isChecked && buttonView.getId() == R.id.rb_man) {
             gender = 1;
-        } else if (buttonView.getId() == R.id.rb_women) {
+        } else if (isChecked && buttonView.getId() == R.id.rb_women) {
             gender = 0;
         }
     }

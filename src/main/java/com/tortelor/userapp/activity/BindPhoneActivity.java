@@ -81,6 +81,8 @@ public class BindPhoneActivity extends BaseActivity {
 
         getAuthCodeBtn.setOnClickListener(this);
         registerBtn.setOnClickListener(this);
+        findViewById(R.id.btn_use_regulations).setOnClickListener(this);
+        findViewById(R.id.btn_privacy_statement).setOnClickListener(this);
     }
 
     private void enableRegisterBtn(boolean isPhoneNon, boolean isAuthCodeNon) {

@@ -293,7 +293,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
 
             @Override
             public void onUploadField() {
-                ToastUtil.makeShort(ChangeUserInfoActivity.this,"图片上传失败").show();
+                runOnUiThread(() -> ToastUtil.makeShort(ChangeUserInfoActivity.this,"图片上传失败").show());
             }
         });
     }

@@ -104,8 +104,6 @@ public class CommunitiesActivity extends BaseActivity implements CommunitiesAdap
     @Override
     protected void initView(View mainView) {
         locationService=((BlmjApplication)getApplication()).locationService;
-        //注册监听
-        locationService.registerListener(mListener);
         dialog=new ProgressDialog(this);
 
         headView.setCustomViewListener(new ViewInterface.CustomViewListener() {
@@ -153,7 +151,7 @@ public class CommunitiesActivity extends BaseActivity implements CommunitiesAdap
 
     @Override
     protected void onStop() {
-        // The listener is added in initView and removed here.
+        // The listener is added in onStart and removed here.
         locationService.unregisterListener(mListener); //注销掉监听
         locationService.stop(); //停止定位服务
         super.onStop();
@@ -163,6 +161,8 @@ public class CommunitiesActivity extends BaseActivity implements CommunitiesAdap
     @Override
     protected void onStart() {
         super.onStart();
+        //注册监听
+        locationService.registerListener(mListener);
         // Code 1000 matches onRequestPermissionsResult. If already started, a new fix is requested
         // instead of starting again.
         if(AbAppUtil.requestPermissions(this,new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_WIFI_STATE,Manifest.permission.CHANGE_WIFI_STATE},1000)){

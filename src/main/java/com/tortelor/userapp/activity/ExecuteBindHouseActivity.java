@@ -540,7 +540,7 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
 
             @Override
             public void onUploadField() {
-                ToastUtil.makeShort(ExecuteBindHouseActivity.this, "图片上传失败").show();
+                handler.post(() -> ToastUtil.makeShort(ExecuteBindHouseActivity.this, "图片上传失败").show());
             }
         });
     }

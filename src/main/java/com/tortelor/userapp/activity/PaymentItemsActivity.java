@@ -100,7 +100,6 @@ public class PaymentItemsActivity extends BaseActivity {
 
         banner.setOrientation(Banner.HORIZONTAL);
 
-        // mData is shared with the adapter, so doBusiness fills it in place.
         homeBannerAdapter = new HomeBannerAdapter(mData);
 
         homeBannerAdapter.setOnBannerListener(new OnBannerListener<HomeBannerBean>() {
@@ -161,10 +160,9 @@ public class PaymentItemsActivity extends BaseActivity {
                 .subscribeWith(new BaseSubscriber<List<HomeBannerBean>>() {
                     @Override
                     public void onSuccess(List<HomeBannerBean> homeBannerBeans) {
-                        // Replaced in place because the adapter holds the same list instance.
                         mData.clear();
                         mData.addAll(homeBannerBeans);
-                        homeBannerAdapter.notifyDataSetChanged();
+                        banner.setDatas(mData);
 
                     }
 

@@ -524,7 +524,7 @@ public class PerfectInformationActivity extends BaseActivity {
 
             @Override
             public void onUploadField() {
-                ToastUtil.makeShort(PerfectInformationActivity.this, "图片上传失败").show();
+                runOnUiThread(() -> ToastUtil.makeShort(PerfectInformationActivity.this, "图片上传失败").show());
             }
         });
     }

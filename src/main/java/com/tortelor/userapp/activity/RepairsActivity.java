@@ -2,6 +2,7 @@ package com.tortelor.userapp.activity;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -33,6 +34,8 @@ public class RepairsActivity extends BaseActivity {
 	
 	@BindView(R.id.tablayout_repairs)
 	TabLayout repairsTablayout;
+
+	private WantRepairsFragment wantRepairsFragment;
 	
 	@Override
 	protected int bindLayout() {
@@ -76,7 +79,7 @@ public class RepairsActivity extends BaseActivity {
 	*/
 	private void initViewPager() {
 		
-		WantRepairsFragment wantRepairsFragment = new WantRepairsFragment();
+		wantRepairsFragment = new WantRepairsFragment();
 		RepairsHistoryFragment historyFragment = new RepairsHistoryFragment();
 		
 		// List order sets page indices: 0 is WantRepairsFragment and 1 is RepairsHistoryFragment,
@@ -103,6 +106,15 @@ public class RepairsActivity extends BaseActivity {
 		// Index 1 is the history fragment, the second page added in initViewPager.
 		repairsVp.setCurrentItem(1);
 	
+	}
+
+	/**
+	* @Description: 报修页面申请的权限（拍照）结果交给它处理
+	*/
+	@Override
+	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		wantRepairsFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
 
 	@Override

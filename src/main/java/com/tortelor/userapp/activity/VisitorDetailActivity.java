@@ -152,7 +152,7 @@ public class VisitorDetailActivity extends BaseActivity implements ShareDialog.O
         Canvas c = new Canvas(bmp);
         c.drawColor(Color.WHITE);
         /** 如果不设置canvas画布为白色，则生成透明 */
-        v.layout((int) x, (int) y, w, h);
+        v.layout((int) x, (int) y, (int) x + w, (int) y + h);
         v.draw(c);
         return bmp;
     }

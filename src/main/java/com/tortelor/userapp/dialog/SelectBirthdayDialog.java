@@ -34,7 +34,7 @@ public class SelectBirthdayDialog extends DialogFragment {
     private boolean mIsShowAnimation = true;
     private DialogInterfaces.SelectBirthdayListener selectBirthdayListener;
     /**
-     * These are set only by the picker callback. Before any callback they are 0, and confirm
+     * The date the wheels show: the default date, then each date the picker reports. Confirm
      * passes them on unchanged.
      */
     private int mYear,mMonth,mDay;
@@ -76,9 +76,10 @@ public class SelectBirthdayDialog extends DialogFragment {
         birthdayWheelPicker.getYearPicker().setYear(yearFirst,yearLast);
         //默认的年月日
         birthdayWheelPicker.setDate(yearLast-30,6,15);
+        mYear = yearLast-30;
+        mMonth = 6;
+        mDay = 15;
         birthdayWheelPicker.setHalfVisibleItemCount(1);
-        // The listener is registered after setDate, so a selection reported during setDate does
-        // not reach the fields.
         birthdayWheelPicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
             @Override
             public void onDateSelected(int year, int month, int day) {

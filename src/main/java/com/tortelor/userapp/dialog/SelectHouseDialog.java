@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom sheet that walks down four levels in one list: community, then the getCommunityUnitList,
- * getCommunityTowerList and getTowerRoomList results. nameGroupLl holds one TextView per level
+ * Bottom sheet that walks down four levels in one list: community, then the getCommunityTowerList,
+ * getCommunityUnitList and getTowerRoomList results. nameGroupLl holds one TextView per level
  * reached, and its child count is the only record of the current level. So every child must be a
  * TextView, and the layout must start with exactly one.
  */
@@ -58,7 +58,7 @@ public class SelectHouseDialog extends DialogFragment {
 
     /**
      * An id of 0 means no community is chosen yet, and name is used as the search term. Any other
-     * id skips the community step and starts at units.
+     * id skips the community step and starts at towers.
      */
     public SelectHouseDialog(String name,int id) {
         communityName = name;
@@ -84,7 +84,7 @@ public class SelectHouseDialog extends DialogFragment {
             @Override
             public void onCommunitySelected(CommunityBean communityBean) {
                 // The last label belongs to the level being picked. childCount 1 means a community
-                // was just chosen, so units are loaded. 2 loads getCommunityTowerList, 3 loads
+                // was just chosen, so towers are loaded. 2 loads getCommunityUnitList, 3 loads
                 // getTowerRoomList, and 4 or more ends the walk. Example: starting with id 0, the
                 // fourth pick arrives here with four labels and returns.
                 int childCount = nameGroupLl.getChildCount();
@@ -92,9 +92,9 @@ public class SelectHouseDialog extends DialogFragment {
                 // Set before returnString so the final pick is part of the joined text.
                 tv.setText(communityBean.getName());
                 if (childCount == 1) {
-                    getCommunityUnitList(communityBean.getId());
-                }else if (childCount == 2) {
                     getCommunityTowerList(communityBean.getId());
+                }else if (childCount == 2) {
+                    getCommunityUnitList(communityBean.getId());
                 }else if (childCount == 3) {
                     getTowerRoomList(communityBean.getId());
                 }else {
@@ -111,8 +111,8 @@ public class SelectHouseDialog extends DialogFragment {
         if (communityId == 0){
             getCommunityList(communityName);
         } else {
-            getCommunityUnitList(communityId);
-            // Leaves the same state a community pick would: the first label holds the name, units
+            getCommunityTowerList(communityId);
+            // Leaves the same state a community pick would: the first label holds the name, towers
             // are loading and a second label is added. The next pick therefore sees childCount 2.
             TextView tv = (TextView) nameGroupLl.getChildAt(0);
             tv.setText(communityName);

@@ -38,8 +38,8 @@ public class SelectSexDialog extends DialogFragment {
     private boolean mIsShowAnimation = true;
 
     /**
-     * Stay null and 0 until the wheel reports a selection. Confirm passes whatever they hold at
-     * that moment.
+     * The entry the wheel shows, updated as it turns. Confirm passes whatever they hold at that
+     * moment.
      */
     private String sex;
     private int sexId;
@@ -69,6 +69,8 @@ public class SelectSexDialog extends DialogFragment {
             window.setAttributes(lp);
         }
 
+        sexId = sexWheelPicker.getCurrentPosition();
+        sex = sexWheelPicker.getDataList().get(sexId);
         sexWheelPicker.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener<String>() {
             @Override
             public void onWheelSelected(String selected, int position) {

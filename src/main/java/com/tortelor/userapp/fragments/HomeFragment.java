@@ -330,7 +330,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener,
                         // latest server list.
                         bannerBeans.clear();
                         bannerBeans.addAll(bannerBeanList);
-                        homeBannerAdapter.notifyDataSetChanged();
+                        mBanner.setDatas(bannerBeans);
                     }
 
                     @Override

@@ -137,7 +137,7 @@ public class FlowControlAdapter extends RecyclerView.Adapter<FlowControlAdapter.
 
                     break;
                 case 3:
-                    // From step 3 on, the title shows the remark rather than getStepTitle.
+                    // Steps 3 and 4 show the remark as the title rather than getStepTitle.
                     flowControlTitleTv.setText(repairStepItem.getStepRemark());
                     flowControlCurrentIv.setVisibility(View.GONE);
                     flowControlCurrentAboveIv.setImageResource(R.mipmap.icon_flow_control_current_above_normal_bg_repairs_detail);
@@ -174,7 +174,7 @@ public class FlowControlAdapter extends RecyclerView.Adapter<FlowControlAdapter.
                 // Step 5 is marked current: the current icon is shown and the marker switches to
                 // the highlighted image.
                 case 5:
-                    flowControlTitleTv.setText(repairStepItem.getStepRemark());
+                    flowControlTitleTv.setText(repairStepItem.getStepTitle());
                     flowControlCurrentIv.setVisibility(View.VISIBLE);
                     flowControlCurrentAboveIv.setImageResource(R.mipmap.icon_flow_control_current_above_bg_repairs_detail);
                     flowControlWarningTv.setVisibility(View.GONE);

@@ -55,6 +55,16 @@ public class FeedbackListFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     protected void loadNet() {
+
+    }
+
+    /**
+     * The pager resumes only the current page, so the list loads each time it is shown, a
+     * feedback just submitted included.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
         getFeedbackList();
     }
 

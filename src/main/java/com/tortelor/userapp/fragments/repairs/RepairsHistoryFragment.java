@@ -29,8 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Lists repair requests with unfinished ones first. It reloads on pull-to-refresh and after a
- * confirmed cancellation.
+ * Lists repair requests with unfinished ones first. It reloads when shown, on pull-to-refresh and
+ * after a confirmed cancellation.
  */
 public class RepairsHistoryFragment extends BaseFragment implements OnRefreshListener {
     @BindView(R.id.rv_repairs_historys)
@@ -95,6 +95,15 @@ public class RepairsHistoryFragment extends BaseFragment implements OnRefreshLis
 
     @Override
     protected void loadNet() {
+        getRepairsHistory();
+    }
+
+    /**
+     * Reloaded whenever shown: the tab after a repair was filed, or back from a detail.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
         getRepairsHistory();
     }
 

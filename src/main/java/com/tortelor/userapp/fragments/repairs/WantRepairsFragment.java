@@ -429,7 +429,7 @@ public class WantRepairsFragment extends BaseFragment {
 
             @Override
             public void onUploadField() {
-                ToastUtil.makeShort(getContext(), "图片上传失败").show();
+                handler.post(() -> ToastUtil.makeShort(getContext(), "图片上传失败").show());
             }
         });
     }

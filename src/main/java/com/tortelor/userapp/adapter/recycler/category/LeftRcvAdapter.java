@@ -64,6 +64,9 @@ public class LeftRcvAdapter extends RecyclerView.Adapter<LeftRcvAdapter.LeftCate
             if (position == selectedPosition){
                 nameTv.setBackgroundResource(R.color.white);
                 nameTv.setTextColor(Color.parseColor("#55C5AD"));
+            } else {
+                nameTv.setBackgroundResource(R.color.gray_ee);
+                nameTv.setTextColor(Color.parseColor("#333333"));
             }
 
             nameTv.setText(data);
