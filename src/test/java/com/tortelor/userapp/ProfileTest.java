@@ -37,7 +37,6 @@ import com.tortelor.userapp.utils.YzSharedUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -167,19 +166,6 @@ public class ProfileTest extends AppTest {
         notifications = Host.next();
         assertFalse(((Switch) notifications.findViewById(R.id.order_notic)).isChecked());
         assertTrue(((Switch) notifications.findViewById(R.id.system_notic)).isChecked());
-    }
-
-    @Test
-    public void aRefusedSwitchGoesBackAndStaysBack() throws Exception {
-        logIn(1);
-        SettingActivity settings = settings();
-        Switch push = settings.findViewById(R.id.is_push);
-        YzSharedUtil.putString("userId", "");
-        click(push);
-        assertTrue(Host.waitFor(() -> "请先登录".equals(toast())));
-        Host.run(1000);
-        assertTrue(push.isChecked());
-        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -41,7 +41,7 @@ class BillApi {
                 BigDecimal arrears = sum(bills(room, false, false)), advance = sum(bills(room, true, false));
                 JSONObject house = new JSONObject();
                 house.put("roomId", room.get("roomId"));
-                house.put("roomAddress", address(server, room.get("roomId")));
+                house.put("roomAddress", HouseApi.address(server, room.get("roomId")));
                 house.put("totalMoney", arrears.add(advance));
                 house.put("totalArrearageMoney", arrears.toPlainString());
                 house.put("totalAdvanceMoney", advance.toPlainString());
@@ -76,7 +76,7 @@ class BillApi {
             detail.put("billTotalAndPrepayMoney", total.add(sum(bills(room, true, false))).toPlainString());
             detail.put("realName", owner.get("realName"));
             detail.put("phone", owner.get("phone"));
-            detail.put("roomAddress", address(server, room.get("roomId")));
+            detail.put("roomAddress", HouseApi.address(server, room.get("roomId")));
             detail.put("roomRemark", room.get("remark"));
             detail.put("roomRemarkPic", room.get("remarkPic"));
             return detail;
@@ -99,7 +99,7 @@ class BillApi {
                     if (paidRoom == null) {
                         paidRoom = new JSONObject();
                         paidRoom.put("roomId", room.get("roomId"));
-                        paidRoom.put("roomName", address(server, room.get("roomId")));
+                        paidRoom.put("roomName", HouseApi.address(server, room.get("roomId")));
                         paidRoom.put("list", new JSONArray());
                         rooms.add(paidRoom);
                     }
@@ -151,7 +151,7 @@ class BillApi {
             content.put("product_code", "QUICK_MSECURITY_PAY");
             return "app_id=" + ALI_APP_ID + "&biz_content=" + URLEncoder.encode(content.toJSONString(), StandardCharsets.UTF_8)
                     + "&charset=utf-8&method=alipay.trade.app.pay&version=1.0&timestamp="
-                    + URLEncoder.encode(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), StandardCharsets.UTF_8);
+                    + URLEncoder.encode(StubServer.now(), StandardCharsets.UTF_8);
         });
         // WeChat Pay's APP request for the order, signed the way WeChat checks it (MD5 of the sorted
         // fields and the merchant key).
@@ -273,14 +273,6 @@ class BillApi {
             throw new StubServer.Refusal(1303, "订单不存在或无需支付");
         }
         return order;
-    }
-
-    private static String address(StubServer server, Object roomId) {
-        JSONObject room = StubServer.find(server.list("rooms"), "id", roomId);
-        JSONObject unit = StubServer.find(server.list("units"), "id", room.get("unitId"));
-        JSONObject tower = StubServer.find(server.list("towers"), "id", unit.get("towerId"));
-        JSONObject community = StubServer.find(server.list("communities"), "id", tower.get("communityId"));
-        return community.getString("name") + tower.getString("name") + unit.getString("name") + room.getString("name");
     }
 
     private static String md5(String text) {

@@ -9,8 +9,6 @@ package com.tortelor.stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 class HouseApi {
 
@@ -24,16 +22,12 @@ class HouseApi {
             for (Object item : server.list("roomUsers")) {
                 JSONObject member = (JSONObject) item;
                 if (member.getString("userId").equals(call.user().getString("userId"))) {
-                    JSONObject room = StubServer.find(server.list("rooms"), "id", member.get("roomId"));
-                    JSONObject unit = StubServer.find(server.list("units"), "id", room.get("unitId"));
-                    JSONObject tower = StubServer.find(server.list("towers"), "id", unit.get("towerId"));
-                    JSONObject community = StubServer.find(server.list("communities"), "id", tower.get("communityId"));
+                    JSONObject[] levels = levels(server, member.get("roomId"));
                     JSONObject house = new JSONObject();
-                    house.put("roomId", room.get("id"));
-                    house.put("communityId", community.get("id"));
-                    house.put("roomAddress", community.getString("name") + tower.getString("name")
-                            + unit.getString("name") + room.getString("name"));
-                    house.put("realtyCode", room.get("realtyCode"));
+                    house.put("roomId", levels[0].get("id"));
+                    house.put("communityId", levels[3].get("id"));
+                    house.put("roomAddress", address(server, member.get("roomId")));
+                    house.put("realtyCode", levels[0].get("realtyCode"));
                     house.put("userType", member.get("userType"));
                     house.put("status", member.get("status"));
                     houses.add(house);
@@ -76,7 +70,7 @@ class HouseApi {
             member.put("isOpen", call.params.get("isOpen"));
             member.put("houseImg", call.params.get("houseImg"));
             member.put("identityImg", call.params.get("identityImg"));
-            member.put("bindTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            member.put("bindTime", StubServer.now());
             server.list("roomUsers").add(member);
             return null;
         });
@@ -138,6 +132,20 @@ class HouseApi {
     }
 
     /** The membership of a user in a room, or null. */
+    /** The room, its unit, its tower and its community. */
+    static JSONObject[] levels(StubServer server, Object roomId) {
+        JSONObject room = StubServer.find(server.list("rooms"), "id", roomId);
+        JSONObject unit = StubServer.find(server.list("units"), "id", room.get("unitId"));
+        JSONObject tower = StubServer.find(server.list("towers"), "id", unit.get("towerId"));
+        return new JSONObject[]{room, unit, tower, StubServer.find(server.list("communities"), "id", tower.get("communityId"))};
+    }
+
+    static String address(StubServer server, Object roomId) {
+        JSONObject[] levels = levels(server, roomId);
+        return levels[3].getString("name") + levels[2].getString("name") + levels[1].getString("name")
+                + levels[0].getString("name");
+    }
+
     static JSONObject member(StubServer server, Object roomId, Object userId) {
         for (Object item : server.list("roomUsers")) {
             JSONObject member = (JSONObject) item;

@@ -7,8 +7,6 @@ package com.tortelor.stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 class LifeApi {
 
@@ -40,7 +38,7 @@ class LifeApi {
             signUp.put("name", call.string("name"));
             signUp.put("phone", call.string("phone"));
             signUp.put("describe", call.params.getString("describe"));
-            signUp.put("createTime", now());
+            signUp.put("createTime", StubServer.now());
             server.list("signUps").add(0, signUp);
             return null;
         });
@@ -73,10 +71,10 @@ class LifeApi {
             goods.put("exchangeCount", goods.getIntValue("exchangeCount") + 1);
             server.list("exchanges").add(0, new JSONObject().fluentPut("userId", user.get("userId"))
                     .fluentPut("goodsId", goods.get("id")).fluentPut("goodsName", goods.get("name"))
-                    .fluentPut("iconUrl", goods.get("iconUrl")).fluentPut("createTime", now()));
+                    .fluentPut("iconUrl", goods.get("iconUrl")).fluentPut("createTime", StubServer.now()));
             server.list("integralHistory").add(0, new JSONObject().fluentPut("userId", user.get("userId"))
                     .fluentPut("integral", price).fluentPut("type", 2)
-                    .fluentPut("hisDesc", "兑换" + goods.getString("name")).fluentPut("createTime", now()));
+                    .fluentPut("hisDesc", "兑换" + goods.getString("name")).fluentPut("createTime", StubServer.now()));
             return null;
         });
         server.route("integral/goods/exchange/history", call -> mine(server.list("exchanges"), call.user()));
@@ -109,7 +107,7 @@ class LifeApi {
     }
 
     private static int status(JSONObject activity) {
-        String now = now();
+        String now = StubServer.now();
         return now.compareTo(activity.getString("startTime")) < 0 ? 1
                 : now.compareTo(activity.getString("endTime")) < 0 ? 2 : 3;
     }
@@ -139,9 +137,5 @@ class LifeApi {
         int to = Math.min(from + size, items.size());
         return new JSONObject().fluentPut(key, from < to ? new JSONArray(items.subList(from, to)) : new JSONArray())
                 .fluentPut("nextPage", to < items.size());
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -7,8 +7,6 @@ package com.tortelor.stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 class ProfileApi {
 
@@ -35,7 +33,7 @@ class ProfileApi {
             for (String field : new String[]{"theme", "name", "description"}) {
                 feedback.put(field, call.string(field));
             }
-            feedback.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            feedback.put("createTime", StubServer.now());
             server.list("feedbacks").add(0, feedback);
             return null;
         });

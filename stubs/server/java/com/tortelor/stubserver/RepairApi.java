@@ -120,9 +120,7 @@ class RepairApi {
     }
 
     private static int communityId(StubServer server, int roomId) {
-        JSONObject room = StubServer.find(server.list("rooms"), "id", roomId);
-        JSONObject unit = StubServer.find(server.list("units"), "id", room.get("unitId"));
-        return StubServer.find(server.list("towers"), "id", unit.get("towerId")).getIntValue("communityId");
+        return HouseApi.levels(server, roomId)[3].getIntValue("id");
     }
 
     /** The names from the top kind down to the type with this id, comma-joined; null when there is none. */

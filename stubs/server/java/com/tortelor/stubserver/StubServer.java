@@ -25,6 +25,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -202,6 +204,11 @@ public class StubServer {
             max = Math.max(max, list.getJSONObject(i).getIntValue(key));
         }
         return max + 1;
+    }
+
+    /** The time as the replies give it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     public String fileUrl(String key) {

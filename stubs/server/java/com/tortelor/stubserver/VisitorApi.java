@@ -47,13 +47,8 @@ class VisitorApi {
                 throw new StubServer.Refusal(1010, "访客记录不存在");
             }
             checkBound(server, call, visitor.get("roomId"));
-            JSONObject room = StubServer.find(server.list("rooms"), "id", visitor.get("roomId"));
-            JSONObject unit = StubServer.find(server.list("units"), "id", room.get("unitId"));
-            JSONObject tower = StubServer.find(server.list("towers"), "id", unit.get("towerId"));
-            JSONObject community = StubServer.find(server.list("communities"), "id", tower.get("communityId"));
             JSONObject detail = (JSONObject) visitor.clone();
-            detail.put("roomAddress", community.getString("name") + tower.getString("name")
-                    + unit.getString("name") + room.getString("name"));
+            detail.put("roomAddress", HouseApi.address(server, visitor.get("roomId")));
             return detail;
         });
     }

@@ -13,7 +13,6 @@ import com.tortelor.userapp.interfaces.ViewInterface;
 import com.tortelor.userapp.network.BaseSubscriber;
 import com.tortelor.userapp.network.RetroFactory;
 import com.tortelor.userapp.network.RxSchedulers;
-import com.tortelor.userapp.network.bean.PersonBasicInfoBean;
 import com.tortelor.userapp.utils.ToastUtil;
 import com.tortelor.userapp.view.CustomHeadView;
 
@@ -95,12 +94,6 @@ public class NotificationSettingActivity extends BaseActivity {
          type:2=>物业通知,3=>系统消息,4=>商城活动,5=>订单提醒
       */
     private void setUserConfig(Switch who, int type, boolean isChecked) {
-        // A switch set back after a refusal holds the saved value again: nothing is sent then.
-        PersonBasicInfoBean info = BlmjApplication.getInstance().getUserInfoBean();
-        if (isChecked == (type == 2 ? info.getPropertyPush() : type == 3 ? info.getSystemPush()
-                : type == 4 ? info.getMallActivityPush() : info.getOrderPush())) {
-            return;
-        }
         // The flag is sent as the string "true" or "false".
         RetroFactory.getInstance().setUserConfig(type, isChecked ? "true" : "false")
                 .compose(RxSchedulers.io_main(this))

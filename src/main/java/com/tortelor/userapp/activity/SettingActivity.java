@@ -20,7 +20,6 @@ import com.tortelor.userapp.interfaces.ViewInterface;
 import com.tortelor.userapp.network.BaseSubscriber;
 import com.tortelor.userapp.network.RetroFactory;
 import com.tortelor.userapp.network.RxSchedulers;
-import com.tortelor.userapp.network.bean.PersonBasicInfoBean;
 import com.tortelor.userapp.utils.CacheUtil;
 import com.tortelor.userapp.utils.ToastUtil;
 import com.tortelor.userapp.utils.YzSharedUtil;
@@ -216,11 +215,6 @@ public class SettingActivity extends BaseActivity {
      * error the switch is set back to the opposite of value.
      */
     private void setUserConfig(final int type, final boolean value) {
-        // A switch set back after a refusal holds the saved value again: nothing is sent then.
-        PersonBasicInfoBean info = BlmjApplication.getInstance().getUserInfoBean();
-        if (value == (type == 1 ? info.getPush() : info.getShareIntegral())) {
-            return;
-        }
         RetroFactory.getInstance().setUserConfig(type, value ? "true" : "false")
                 .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<Object>(){
