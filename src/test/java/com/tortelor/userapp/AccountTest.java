@@ -8,9 +8,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +21,6 @@ import com.tortelor.userapp.activity.ChangePasswordActivity;
 import com.tortelor.userapp.activity.LoginActivity;
 import com.tortelor.userapp.activity.MainActivity;
 import com.tortelor.userapp.activity.PerfectInformationActivity;
-import com.tortelor.userapp.activity.ProtocolWebActivity;
 import com.tortelor.userapp.activity.SettingActivity;
 import com.tortelor.userapp.network.bean.PersonBasicInfoBean;
 import com.tortelor.userapp.utils.Md5Util;
@@ -32,7 +29,6 @@ import com.tortelor.userapp.utils.YzSharedUtil;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

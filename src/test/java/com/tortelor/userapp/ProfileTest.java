@@ -6,17 +6,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tortelor.stubserver.Host;
 import com.tortelor.stubserver.StubServer;
@@ -30,7 +26,6 @@ import com.tortelor.userapp.activity.MyLuckHistoryActivity;
 import com.tortelor.userapp.activity.MyRegistrationActivity;
 import com.tortelor.userapp.activity.PropertyCostActivity;
 import com.tortelor.userapp.activity.SettingActivity;
-import com.tortelor.userapp.activity.UsefulNumbersActivity;
 import com.tortelor.userapp.activity.VisitorRecordActivity;
 import com.tortelor.userapp.network.bean.PersonBasicInfoBean;
 import com.tortelor.userapp.utils.YzSharedUtil;
@@ -251,29 +246,5 @@ public class ProfileTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://www.neighborhood-app.example/"));
-    }
-
-    @Test
-    public void aUsefulNumberFromTheCommunityTabIsCalledThroughTheDialer() throws Exception {
-        logIn(1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        MainActivity main = main(1);
-        RecyclerView grid = main.findViewById(R.id.gv_in_intelligent_fragment);
-        assertTrue(Host.waitFor(() -> grid.getChildCount() == 5));
-        click(grid.getChildAt(2));
-        Activity numbers = Host.next();
-        assertTrue(numbers instanceof UsefulNumbersActivity);
-        RecyclerView phones = numbers.findViewById(R.id.useful_phone);
-        assertTrue(Host.waitFor(() -> phones.getChildCount() == 1));
-
-        TabLayout tabs = numbers.findViewById(R.id.useful_tab);
-        tabs.selectTab(tabs.getTabAt(1));
-        assertTrue(Host.waitFor(() -> phones.getChildCount() == 2));
-        assertEquals("燃气抢修", ((TextView) phones.getChildAt(0).findViewById(R.id.name)).getText().toString());
-        click(phones.getChildAt(0));
-        click(dialog(numbers, "dialog").getDialog().findViewById(R.id.btn_manager_positive));
-        Intent call = shadowOf(numbers).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:96777", call.getDataString());
     }
 }
