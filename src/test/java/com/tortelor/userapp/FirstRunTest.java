@@ -60,16 +60,17 @@ public class FirstRunTest extends AppTest {
     }
 
     @Test
-    public void startWhenLoggedInShowsTheSplashKeepsTheUserAndOpensTheHomeScreen() throws Exception {
+    public void startWhenLoggedInShowsTheSplashKeepsTheUserAndOpensTheHomeScreenWithTheTappedItem() throws Exception {
         logIn(1);
         WelcomeActivity welcome = Host.start(WelcomeActivity.class);
         View skip = welcome.findViewById(R.id.btn_skip);
         assertTrue("splash shown with its countdown", Host.waitFor(() -> skip.getVisibility() == View.VISIBLE));
-        skip.performClick();
+        welcome.findViewById(R.id.background).performClick();
         assertTrue(Host.waitFor(() -> BlmjApplication.getInstance().getUserInfoBean() != null));
         assertEquals("张三", BlmjApplication.getInstance().getUserInfoBean().getNickName());
         Activity main = Host.next();
         assertTrue(main instanceof MainActivity);
+        assertEquals("the tapped banner's item", "{\"type\":6}", main.getIntent().getStringExtra("paramData"));
     }
 
     @Test

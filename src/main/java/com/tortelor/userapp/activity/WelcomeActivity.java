@@ -51,6 +51,8 @@ public class WelcomeActivity extends BaseActivity {
     private boolean isSkip = false;
     private int count = 0;        //避免重复执行跳转
     private boolean isMust = false;
+    /** Extras for MainActivity: the tapped splash banner's paramData, or none. */
+    private Bundle mainExtras;
     @Override
     protected int bindLayout() {
         return R.layout.activity_welcome;
@@ -105,7 +107,7 @@ public class WelcomeActivity extends BaseActivity {
                         BlmjApplication.getInstance().setUserInfoBean(homeAdvertiseBean);
                         //设置推送别名
                         PushHelper.addAlias(WelcomeActivity.this, YzSharedUtil.getString("userId", "") + "");
-                        startActivity(MainActivity.class);
+                        startActivity(MainActivity.class, mainExtras);
                         finish();
                     }
 
@@ -287,15 +289,16 @@ public class WelcomeActivity extends BaseActivity {
                                 backgroundImg.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // Opening the banner bypasses startToWhere; isSkip stops
-                                        // the countdown from navigating afterwards.
+                                        // Opening the banner goes through startToWhere with its
+                                        // paramData; isSkip stops the countdown from navigating
+                                        // afterwards.
                                         isSkip = true;
 
                                         Bundle bundle = new Bundle();
                                         // The first banner's paramData is handed to MainActivity.
                                         bundle.putString("paramData", data.get(0).getParamData());
-                                        startActivity(MainActivity.class,bundle);
-                                        finish();
+                                        mainExtras = bundle;
+                                        startToWhere(isLogin);
                                     }
                                 });
                                 //倒计时
