@@ -144,8 +144,12 @@ public class AccountTest extends AppTest {
             bindPhone.findViewById(R.id.btn_use_regulations).performClick();
             assertEquals(1, started().getIntExtra("type", 0));
             bindPhone.findViewById(R.id.btn_register).performClick();
-            assertStarted(MainActivity.class);
+            Intent home = started();
+            assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
             assertEquals("2", YzSharedUtil.getString("userId", ""));
+            Host.start(MainActivity.class, home);
+            assertTrue("the basic info is kept", Host.waitFor(() -> BlmjApplication.getInstance().getUserInfoBean() != null));
+            assertEquals(Integer.valueOf(2), BlmjApplication.getInstance().getUserInfoBean().getUserId());
 
             YzSharedUtil.clear();
             login.findViewById(R.id.btn_wechat_login).performClick();
@@ -161,13 +165,13 @@ public class AccountTest extends AppTest {
         LoginActivity login = Host.start(LoginActivity.class);
         login.findViewById(R.id.btn_forget_pwd).performClick();
         Activity reset = sendCode(Host.next(), "13800000001");
-        type(reset, R.id.et_pwd, "newpass88");
-        type(reset, R.id.et_pwd_confirm, "newpass88");
+        type(reset, R.id.et_pwd, "Lotus2025!");
+        type(reset, R.id.et_pwd_confirm, "Lotus2025!");
         reset.findViewById(R.id.btn_change_confirm).performClick();
         assertTrue(Host.waitFor(reset::isFinishing));
 
         type(login, R.id.et_phone, "13800000001");
-        type(login, R.id.et_pwd, "newpass88");
+        type(login, R.id.et_pwd, "Lotus2025!");
         login.findViewById(R.id.btn_login).performClick();
         assertStarted(MainActivity.class);
         assertEquals("1", YzSharedUtil.getString("userId", ""));
@@ -223,15 +227,21 @@ public class AccountTest extends AppTest {
         logIn(1);
         ChangePasswordActivity change = Host.start(ChangePasswordActivity.class);
         type(change, R.id.old_password, "654321");
-        type(change, R.id.new_password, "abc12345");
-        type(change, R.id.confirm_password, "abc12345");
+        type(change, R.id.new_password, "abcdefgh");
+        type(change, R.id.confirm_password, "abcdefgh");
+        change.findViewById(R.id.right_title).performClick();
+        assertEquals("密码需同时包含数字和字母", toast());
+        Host.run(100);
+
+        type(change, R.id.new_password, "Maple8866k#");
+        type(change, R.id.confirm_password, "Maple8866k#");
         change.findViewById(R.id.right_title).performClick();
         assertTrue(Host.waitFor(() -> "原密码错误".equals(toast())));
 
         type(change, R.id.old_password, "123456");
         change.findViewById(R.id.right_title).performClick();
         assertTrue(Host.waitFor(change::isFinishing));
-        assertEquals(Md5Util.md5("abc12345"), user("13800000001").getString("password"));
+        assertEquals(Md5Util.md5("Maple8866k#"), user("13800000001").getString("password"));
     }
 
     @Test

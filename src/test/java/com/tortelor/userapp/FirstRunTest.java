@@ -1,8 +1,8 @@
 package com.tortelor.userapp;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,6 +18,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
@@ -76,14 +77,17 @@ public class FirstRunTest extends AppTest {
     @Test
     public void anOfferedUpdateDownloadsThePackageAndHandsItToTheInstaller() throws Exception {
         server.state.getJSONObject("update").put("versionCode", "2.0");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         WelcomeActivity welcome = Host.start(WelcomeActivity.class);
         Host.run(500);
         DialogFragment update = dialog(welcome, "updateDialog");
         assertNotNull("update dialog", update);
 
         update.getDialog().findViewById(R.id.agree_update).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(welcome).getLastRequestedPermission();
+        assertNotNull("storage permission asked", asked);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        welcome.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Host.run(2000);
         File apk = new File(welcome.getExternalCacheDir(), "userapp-2.0.apk");
         assertTrue(apk.exists());

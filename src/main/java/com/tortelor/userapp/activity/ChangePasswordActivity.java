@@ -65,7 +65,7 @@ public class ChangePasswordActivity extends BaseActivity {
             return;
         }
 
-        if (!newPwd.matches(".*[a-zA-Z].*[0-9]|.*[0-9].*[a-zA-Z]")) {
+        if (!newPwd.matches(".*[a-zA-Z].*[0-9].*|.*[0-9].*[a-zA-Z].*")) {
             ToastUtil.makeShort(this, "密码需同时包含数字和字母").show();
             return;
         }

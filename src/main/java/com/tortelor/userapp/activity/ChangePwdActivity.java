@@ -233,7 +233,7 @@ public class ChangePwdActivity extends BaseActivity {
     private void changePassword() {
         String pwd = pwdEt.getText().toString().trim();
         String pwdConfirm = pwdConfirmEt.getText().toString().trim();
-        String matchesStr = ".*[a-zA-Z].*[0-9]|.*[0-9].*[a-zA-Z]";
+        String matchesStr = ".*[a-zA-Z].*[0-9].*|.*[0-9].*[a-zA-Z].*";
         if (!pwd.matches(matchesStr)) {
             ToastUtil.makeShort(ChangePwdActivity.this, "密码需同时包含数字和字母").show();
             return;

@@ -12,17 +12,23 @@ import butterknife.BindView;
 
 import com.tortelor.userapp.BaseActivity;
 import com.tortelor.userapp.BaseFragment;
+import com.tortelor.userapp.BlmjApplication;
 import com.tortelor.userapp.R;
 import com.tortelor.userapp.fragments.HomeFragment;
 import com.tortelor.userapp.fragments.IntelligentFragment;
 import com.tortelor.userapp.fragments.MineFragment;
+import com.tortelor.userapp.network.BaseSubscriber;
+import com.tortelor.userapp.network.RetroFactory;
+import com.tortelor.userapp.network.RxSchedulers;
+import com.tortelor.userapp.network.bean.PersonBasicInfoBean;
 import com.tortelor.userapp.utils.UniversalUtil;
 
 /**
  * 主页
  * Three tabs, HomeFragment, IntelligentFragment and MineFragment, shown and hidden in one
  * container. The "index" extra picks the first tab shown; a "paramData" extra (a banner's
- * paramData) is opened with UniversalUtil on top of the home screen.
+ * paramData) is opened with UniversalUtil on top of the home screen. Started with no basic info kept
+ * (after a WeChat bind, or from a push), it fetches and keeps it as WelcomeActivity does.
  */
 public class MainActivity extends BaseActivity {
 
@@ -72,6 +78,16 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void doBusiness() {
+        if (BlmjApplication.getInstance().getUserInfoBean() == null) {
+            RetroFactory.getInstance().getBasicInfo()
+                    .compose(RxSchedulers.io_main(this))
+                    .subscribeWith(new BaseSubscriber<PersonBasicInfoBean>() {
+                        @Override
+                        public void onSuccess(PersonBasicInfoBean result) {
+                            BlmjApplication.getInstance().setUserInfoBean(result);
+                        }
+                    });
+        }
         if (paramData != null) {
             UniversalUtil.startActivity(this, paramData);
         }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import butterknife.BindView;
 
 import com.tortelor.userapp.BaseActivity;
@@ -53,6 +55,8 @@ public class WelcomeActivity extends BaseActivity {
     private boolean isMust = false;
     /** Extras for MainActivity: the tapped splash banner's paramData, or none. */
     private Bundle mainExtras;
+    /** The update dialog shown, which handles the storage permission that it asks for. */
+    private UpdateDialog updateDialog;
     @Override
     protected int bindLayout() {
         return R.layout.activity_welcome;
@@ -139,7 +143,7 @@ public class WelcomeActivity extends BaseActivity {
                         if (updateAppBean == null) {
                             doSomething();
                         } else {
-                            UpdateDialog dialog = new UpdateDialog(updateAppBean);
+                            UpdateDialog dialog = updateDialog = new UpdateDialog(updateAppBean);
                             dialog.setOnUpdateAppListener(new UpdateDialog.OnUpdateAppListener() {
                                 @Override
                                 public void onCancelUpdateClick(boolean b) {
@@ -160,6 +164,12 @@ public class WelcomeActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (updateDialog != null) updateDialog.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     private void doSomething() {
