@@ -99,7 +99,7 @@ class LifeApi {
         return found(StubServer.find(server.list("integralGoods"), "id", id), "商品不存在");
     }
 
-    private static JSONObject found(JSONObject item, String missing) {
+    static JSONObject found(JSONObject item, String missing) {
         if (item == null) {
             throw new StubServer.Refusal(404, missing);
         }

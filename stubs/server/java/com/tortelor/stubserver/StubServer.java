@@ -5,7 +5,8 @@
  * network.BaseResult reads: {"code":200,"msg":..,"data":..}, another code with msg for a refusal.
  * The user is told by the Authorization header (the numeric id that login returned). It also stands in
  * for the SMS gateway (codes go to the log and stay readable through lastSmsCode) and for the file
- * storage (oss/sign hands out a URL on this server to PUT to; files/<key> serves it back).
+ * storage (oss/sign hands out a URL on this server to PUT to; files/<key> serves it back), and serves
+ * the web pages that the app opens under web/ (WebApi).
  */
 package com.tortelor.stubserver;
 
@@ -91,6 +92,7 @@ public class StubServer {
     public final JSONObject state = new JSONObject();
     private final HttpServer http;
     private final Map<String, Function<Call, Object>> routes = new HashMap<>();
+    private final Map<String, Function<Call, String>> pages = new HashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Random random = new Random();
@@ -108,6 +110,7 @@ public class StubServer {
         BillApi.register(this);
         VisitorApi.register(this);
         RepairApi.register(this);
+        WebApi.register(this);
         http.start();
     }
 
@@ -157,6 +160,11 @@ public class StubServer {
 
     public void route(String path, Function<Call, Object> handler) {
         routes.put(path, handler);
+    }
+
+    /** A web page under web/: the body of its HTML, or a refusal answered as 404 with its message. */
+    public void page(String path, Function<Call, String> handler) {
+        pages.put(path, handler);
     }
 
     /** The last SMS code sent to a phone (what the user reads on the phone). */
@@ -231,12 +239,29 @@ public class StubServer {
                 return;
             }
             Function<Call, Object> handler = path.startsWith("/api/") ? routes.get(path.substring(5)) : null;
-            if (handler == null) {
+            Function<Call, String> page = path.startsWith("/web/") ? pages.get(path.substring(5)) : null;
+            if (handler == null && page == null) {
                 reply(exchange, 404, new byte[0]);
                 return;
             }
             Call call = new Call(exchange.getRequestHeaders());
             parse(exchange.getRequestURI().getRawQuery(), call.params);
+            if (page != null) {
+                int status = 200;
+                String html;
+                try {
+                    synchronized (this) {
+                        html = page.apply(call);
+                    }
+                } catch (Refusal refusal) {
+                    status = 404;
+                    html = refusal.getMessage();
+                }
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+                reply(exchange, status, ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" "
+                        + "content=\"width=device-width\"></head><body>" + html + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.contains("json") && body.length > 0) {
                 call.params.putAll(JSON.parseObject(new String(body, StandardCharsets.UTF_8)));
