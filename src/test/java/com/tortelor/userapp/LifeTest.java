@@ -49,7 +49,7 @@ public class LifeTest extends AppTest {
     private MainActivity mineTab() {
         logIn(1);
         MainActivity main = Host.start(MainActivity.class, new Intent(context(), MainActivity.class).putExtra("index", 2));
-        assertTrue(Host.waitFor(() -> BlmjApplication.getInstance().getUserInfoBean() != null));
+        assertTrue(Host.waitFor(() -> !text(main, R.id.textView).isEmpty()));
         return main;
     }
 

@@ -60,7 +60,7 @@ public class ProfileTest extends AppTest {
 
     private MainActivity mineTab() {
         MainActivity main = main(2);
-        assertTrue(Host.waitFor(() -> BlmjApplication.getInstance().getUserInfoBean() != null));
+        assertTrue(Host.waitFor(() -> !text(main, R.id.textView).isEmpty()));
         return main;
     }
 

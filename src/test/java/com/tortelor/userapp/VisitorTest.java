@@ -44,7 +44,7 @@ public class VisitorTest extends AppTest {
         if (main == null) {
             logIn(1);
             main = Host.start(MainActivity.class, new Intent(context(), MainActivity.class).putExtra("index", 2));
-            assertTrue(Host.waitFor(() -> BlmjApplication.getInstance().getUserInfoBean() != null));
+            assertTrue(Host.waitFor(() -> !text(main, R.id.textView).isEmpty()));
         }
         main.findViewById(R.id.my_visitor).performClick();
         return (VisitorRecordActivity) Host.next();
