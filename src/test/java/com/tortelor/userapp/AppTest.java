@@ -2,6 +2,7 @@ package com.tortelor.userapp;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tortelor.stubserver.Host;
 import com.tortelor.stubserver.StubServer;
+import com.tortelor.userapp.activity.MainActivity;
 import com.tortelor.userapp.utils.YzSharedUtil;
 
 import org.junit.After;
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+
+import static org.junit.Assert.assertTrue;
 
 /**
  * Every test runs the app against the one server stand-in, from its seed data and with no stored
@@ -76,5 +80,12 @@ public abstract class AppTest {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The main screen on the mine tab, once the tab shows the user's name (its other views are filled with it). */
+    protected MainActivity mineTab() {
+        MainActivity main = Host.start(MainActivity.class, new Intent(context(), MainActivity.class).putExtra("index", 2));
+        assertTrue(Host.waitFor(() -> !text(main, R.id.textView).isEmpty()));
+        return main;
     }
 }

@@ -178,8 +178,8 @@ public class BillTest extends AppTest {
                     + " 10:00:00\",\"category\":2,\"type\":1,\"currency\":\"1.00\",\"hisDesc\":\"抽奖获得\"}"));
         }
         logIn(1);
-        MainActivity main = Host.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 2));
-        assertTrue(Host.waitFor(() -> text(main, R.id.tv_user_property_currency).equals("100")));
+        MainActivity main = mineTab();
+        assertEquals("100", text(main, R.id.tv_user_property_currency));
         main.findViewById(R.id.btn_property_cost).performClick();
         PropertyCostActivity ledger = (PropertyCostActivity) Host.next();
         RecyclerView rows = ledger.findViewById(R.id.rv_integral_detail);

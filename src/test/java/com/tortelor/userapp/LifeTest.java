@@ -45,12 +45,11 @@ public class LifeTest extends AppTest {
 
     private static final String PHONE = "13800000001";
 
-    /** The mine tab of user 1, once it has cached the user's profile as the other screens read it. */
-    private MainActivity mineTab() {
+    /** The mine tab, as user 1. */
+    @Override
+    protected MainActivity mineTab() {
         logIn(1);
-        MainActivity main = Host.start(MainActivity.class, new Intent(context(), MainActivity.class).putExtra("index", 2));
-        assertTrue(Host.waitFor(() -> !text(main, R.id.textView).isEmpty()));
-        return main;
+        return super.mineTab();
     }
 
     private static RecyclerView list(Activity activity, int id, int count) {

@@ -53,17 +53,6 @@ public class ProfileTest extends AppTest {
         Host.run(50);
     }
 
-    /** The main screen on the given tab (0 home, 1 community, 2 mine). */
-    private MainActivity main(int tab) {
-        return Host.start(MainActivity.class, new Intent(context(), MainActivity.class).putExtra("index", tab));
-    }
-
-    private MainActivity mineTab() {
-        MainActivity main = main(2);
-        assertTrue(Host.waitFor(() -> !text(main, R.id.textView).isEmpty()));
-        return main;
-    }
-
     /** Hands the result of a screen started for one back to its parent once the screen closes. */
     private static void back(Activity parent, Activity child) {
         assertTrue(Host.waitFor(child::isFinishing));

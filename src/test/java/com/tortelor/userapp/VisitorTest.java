@@ -43,8 +43,7 @@ public class VisitorTest extends AppTest {
     private VisitorRecordActivity openVisitors() throws Exception {
         if (main == null) {
             logIn(1);
-            main = Host.start(MainActivity.class, new Intent(context(), MainActivity.class).putExtra("index", 2));
-            assertTrue(Host.waitFor(() -> !text(main, R.id.textView).isEmpty()));
+            main = mineTab();
         }
         main.findViewById(R.id.my_visitor).performClick();
         return (VisitorRecordActivity) Host.next();
