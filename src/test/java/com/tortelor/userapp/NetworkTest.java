@@ -1,10 +1,14 @@
 package com.tortelor.userapp;
 
 import com.tortelor.stubserver.Host;
+import com.tortelor.userapp.network.BaseResult;
 import com.tortelor.userapp.network.BaseSubscriber;
+import com.tortelor.userapp.network.HttpCommonInterceptor;
 import com.tortelor.userapp.network.RetroFactory;
 import com.tortelor.userapp.network.RxSchedulers;
 import com.tortelor.userapp.network.bean.PersonBasicInfoBean;
+
+import io.reactivex.rxjava3.core.Flowable;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -15,17 +19,20 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** How a reply's code reaches onSuccess or onError(code, msg) through Retrofit and the fastjson converter. */
+/** How a reply's code, or a failure without one, reaches onSuccess or onError(code, msg) through Retrofit and the fastjson converter; how a request is signed. */
 public class NetworkTest extends AppTest {
 
     private final List<Object> results = new ArrayList<>();
 
     private void basicInfo() {
-        RetroFactory.getInstance().getBasicInfo()
-                .compose(RxSchedulers.io_main(context()))
-                .subscribeWith(new BaseSubscriber<PersonBasicInfoBean>() {
+        call(RetroFactory.getInstance().getBasicInfo());
+    }
+
+    private <T> void call(Flowable<BaseResult<T>> request) {
+        request.compose(RxSchedulers.io_main(context()))
+                .subscribeWith(new BaseSubscriber<T>() {
                     @Override
-                    public void onSuccess(PersonBasicInfoBean result) {
+                    public void onSuccess(T result) {
                         results.add(result);
                     }
 
@@ -52,5 +59,21 @@ public class NetworkTest extends AppTest {
         basicInfo();
         assertEquals("401 请先登录", results.get(0));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailureWithoutAReplyReachesOnErrorWithItsMessageShown() {
+        logIn(2);
+        server.fail("user/basicInfo");
+        basicInfo();
+        assertEquals("0 HTTP 500 Internal Server Error", results.get(0));
+        assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPostIsSignedWithItsParametersInKeyOrder() {
+        call(RetroFactory.getInstance().userLogin("13800000001", "abc123"));
+        assertEquals(HttpCommonInterceptor.md5("password=abc123&phone=13800000001&key=YOUR_SIGN_KEY").toLowerCase(),
+                server.lastHeaders.getFirst("sign"));
     }
 }

@@ -31,6 +31,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 import java.util.logging.Logger;
@@ -90,11 +91,14 @@ public class StubServer {
     private static StubServer shared;
 
     public final JSONObject state = new JSONObject();
+    /** The headers of the last request under /api/, as the app sent them. */
+    public volatile Headers lastHeaders;
     private final HttpServer http;
     private final Map<String, Function<Call, Object>> routes = new HashMap<>();
     private final Map<String, Function<Call, String>> pages = new HashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Set<String> down = ConcurrentHashMap.newKeySet();
     private final Random random = new Random();
 
     public StubServer() throws IOException {
@@ -132,7 +136,7 @@ public class StubServer {
         return shared;
     }
 
-    /** Back to the seed data: no SMS codes, no uploaded files. */
+    /** Back to the seed data: no SMS codes, no uploaded files, no failing paths. */
     public synchronized void reset() throws IOException {
         try (InputStream seed = StubServer.class.getResourceAsStream("/seed.json")) {
             state.clear();
@@ -140,6 +144,7 @@ public class StubServer {
         }
         smsCodes.clear();
         files.clear();
+        down.clear();
         // The seed's files (banner images, the update package) lie beside it in files/.
         JSONObject seeded = state.getJSONObject("files");
         for (String key : seeded.keySet()) {
@@ -165,6 +170,11 @@ public class StubServer {
     /** A web page under web/: the body of its HTML, or a refusal answered as 404 with its message. */
     public void page(String path, Function<Call, String> handler) {
         pages.put(path, handler);
+    }
+
+    /** Until the next reset, calls of this path under /api/ (e.g. "user/basicInfo") fail with HTTP 500. */
+    public void fail(String path) {
+        down.add(path);
     }
 
     /** The last SMS code sent to a phone (what the user reads on the phone). */
@@ -236,6 +246,13 @@ public class StubServer {
                     byte[] file = files.get(key);
                     reply(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file);
                 }
+                return;
+            }
+            if (path.startsWith("/api/")) {
+                lastHeaders = exchange.getRequestHeaders();
+            }
+            if (path.startsWith("/api/") && down.contains(path.substring(5))) {
+                reply(exchange, 500, new byte[0]);
                 return;
             }
             Function<Call, Object> handler = path.startsWith("/api/") ? routes.get(path.substring(5)) : null;

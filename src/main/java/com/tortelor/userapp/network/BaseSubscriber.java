@@ -34,13 +34,15 @@ public abstract class BaseSubscriber<T> extends DisposableSubscriber<BaseResult<
         if (e instanceof UnknownServiceException) {
             errorMessage = e.getMessage();
         } else if (e instanceof UnknownHostException) {
-
+            errorMessage = "网络连接失败，请检查网络";
         } else if (e instanceof SocketTimeoutException) {
-
+            errorMessage = "网络连接超时";
         } else {
             errorMessage = e.getMessage();
         }
         Log.e("BaseSubscriber", "onError: " + e.getMessage());
+        // A failure without a reply goes the way of a refused one, so the caller can end its work.
+        onError(0, errorMessage);
     }
 
     /**

@@ -189,6 +189,7 @@ public class HttpCommonInterceptor implements Interceptor {
             String decode = URLDecoder.decode(tsparam, "UTF-8");
             Log.e("HttpCommonInterceptor", "intercept: "+decode );
             Log.e("HttpCommonInterceptor", "intercept: "+md5(decode+md5Str).toLowerCase() );
+            requestBuilder.addHeader("sign",md5(decode+md5Str).toLowerCase());// 接口加密字串 小写字母
         }
         Response originalResponse = chain.proceed(requestBuilder.build());
         return originalResponse;

@@ -2,11 +2,11 @@ package com.tortelor.userapp.network;
 
 public class NetConfig {
 
-    public static String baseUrl = "http://www.app.example:8080/api/";
+    public static String baseUrl = "https://www.app.example:8080/api/";
 
-    public static String IMAGE_URL = "http://oss.app.example/";
+    public static String IMAGE_URL = "https://oss.app.example/";
 
-    public static String baseWebUrl = "http://h5.app.example";
+    public static String baseWebUrl = "https://h5.app.example";
 
     public static final String SCAN_QR_URL = "roomcode://";
 
