@@ -3,10 +3,12 @@ package com.tortelor.userapp;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,6 +23,7 @@ import com.tortelor.userapp.activity.MessageDetailActivity;
 import com.tortelor.userapp.activity.MessagesActivity;
 import com.tortelor.userapp.activity.UsefulNumbersActivity;
 import com.tortelor.userapp.dialog.ManagerDialog;
+import com.tortelor.userapp.network.bean.CommunityBean;
 import com.tortelor.userapp.utils.YzSharedUtil;
 import com.tortelor.userapp.view.LetterFilterView;
 import com.umeng.message.PushAgent;
@@ -114,7 +117,11 @@ public class HomeTest extends AppTest {
         RecyclerView list = picker.findViewById(R.id.rv_communities);
         assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 2));
         assertEquals("北京市", ((TextView) picker.findViewById(R.id.btn_relocation)).getText().toString());
-        assertEquals(Arrays.asList("B", "Y"), ((LetterFilterView) picker.findViewById(R.id.view_letter_filter)).getLetters());
+        LetterFilterView letters = picker.findViewById(R.id.view_letter_filter);
+        assertEquals(Arrays.asList("B", "Y"), letters.getLetters());
+        Canvas canvas = new Canvas();
+        letters.draw(canvas);
+        assertEquals(ContextCompat.getColor(context(), R.color.gray_a1), shadowOf(canvas).getDrawnTextEvent(0).paint.getColor());
 
         tap(list, 0);
         shadowOf(main).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -161,11 +168,25 @@ public class HomeTest extends AppTest {
         assertEquals("WebActivity", opened());
 
         SmartRefreshLayout refresh = main.findViewById(R.id.sr_home_fragment);
+        logIn(0);
+        refresh.autoLoadMore();
+        assertTrue("a failed page ends its spinner", Host.waitFor(() -> "请先登录".equals(toast()) && refresh.getState() == RefreshState.None));
+        logIn(1);
         refresh.autoLoadMore();
         assertTrue(Host.waitFor(() -> activities.getAdapter().getItemCount() == 13 && refresh.getState() == RefreshState.None));
         assertFalse("no next page", refresh.autoLoadMore());
         assertTrue(refresh.autoRefresh());
         assertTrue(Host.waitFor(() -> activities.getAdapter().getItemCount() == 12));
+
+        refresh.autoLoadMore();
+        assertTrue(Host.waitFor(() -> activities.getAdapter().getItemCount() == 13 && refresh.getState() == RefreshState.None));
+        main.findViewById(R.id.btn_select_community).performClick();
+        CommunityBean other = new CommunityBean();
+        other.setId(2);
+        other.setName("碧水湾");
+        shadowOf(main).receiveResult(shadowOf(main).peekNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("communityBean", other));
+        assertTrue("another community starts at page one", Host.waitFor(() -> activities.getAdapter().getItemCount() == 12));
     }
 
     @Test

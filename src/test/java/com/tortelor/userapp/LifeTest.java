@@ -11,7 +11,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tortelor.stubserver.Host;
 import com.tortelor.stubserver.StubServer;
 import com.tortelor.userapp.activity.CommunityMarketActivity;
@@ -146,6 +149,24 @@ public class LifeTest extends AppTest {
         Activity goods = Host.next();
         assertTrue(goods instanceof IntegralGoodsDetailActivity);
         assertTrue(Host.waitFor(() -> text(goods.getWindow().getDecorView(), R.id.title).equals("保温杯")));
+    }
+
+    @Test
+    public void aFailedPageOfPointsIsAskedForAgain() throws Exception {
+        for (int day = 10; day < 29; day++) {
+            server.list("integralHistory").add(JSONObject.parseObject("{\"userId\":1,\"integral\":\"1\",\"type\":1,"
+                    + "\"hisDesc\":\"签到\",\"createTime\":\"2026-01-" + day + " 10:00:00\"}"));
+        }
+        mineTab().findViewById(R.id.btn_integral_centre).performClick();
+        Activity centre = Host.next();
+        RecyclerView rows = list(centre, R.id.rv_integral_detail, 20);
+        SmartRefreshLayout pull = centre.findViewById(R.id.sr_inregral_detail);
+        logIn(0);
+        pull.autoLoadMore();
+        assertTrue(toasted("请先登录") && Host.waitFor(() -> pull.getState() == RefreshState.None));
+        logIn(1);
+        pull.autoLoadMore();
+        assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 21));
     }
 
     @Test

@@ -407,6 +407,18 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener,
                         activities.addAll(result.getList());
                         activitiesAdapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        super.onError(code, message);
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (homeSr.isRefreshing())
+                            homeSr.finishRefresh();
+                        if (homeSr.isLoading()) {
+                            pageIndex--;
+                            homeSr.finishLoadMore();
+                        }
+                    }
                 });
     }
 
@@ -450,6 +462,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener,
         YzSharedUtil.putString("communityName", communityBean.getName());
         YzSharedUtil.putInt("communityId", communityBean.getId());
 
+        pageIndex = 1;
         getBanners();
     }
 

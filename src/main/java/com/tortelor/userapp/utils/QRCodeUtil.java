@@ -146,7 +146,7 @@ public class QRCodeUtil {
                         int y = i - halfH + logoWH;
                         // Covered modules are replaced outright, so the code stays readable only
                         // through the level H error correction set above.
-                        pixels[i * width + j] = logo.getPixel(x, y);
+                        pixels[i * size + j] = logo.getPixel(x, y);
                     }else if(bitMatrix.get(j,i)){
                         pixels[i*size+j]=0xff000000;
                     }else{

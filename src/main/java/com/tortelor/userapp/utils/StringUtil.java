@@ -21,18 +21,17 @@ public class StringUtil {
      * @return
      */
     public static SpannableStringBuilder changeColor(String text, String target, String colorId) {
-        // The span starts at the first occurrence of target's first character, not of target, and
-        // covers target.length() characters: "Pay 25 now" with "25" colours indices 4 to 5. An
-        // empty target, or a first character absent from text, throws.
+        // The span covers the first occurrence of target: "Pay 2, 25 now" with "25" colours
+        // indices 7 to 8. An empty target, or a target absent from text, throws.
         char start = target.charAt(0);
         char end = target.charAt(target.length() - 1);
-        int index = text.indexOf(start);
+        int index = text.indexOf(target);
         index = index + target.length() - 1;
         SpannableStringBuilder style = new SpannableStringBuilder();
         style.append(text);
         // colorId is a colour string for Color.parseColor, such as "#FF0000"; an unparseable one
         // throws.
-        style.setSpan(new ForegroundColorSpan(Color.parseColor(colorId)), text.indexOf(start), index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(new ForegroundColorSpan(Color.parseColor(colorId)), text.indexOf(target), index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return style;
     }
 

@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.tortelor.userapp.R;
 import com.tortelor.userapp.utils.DimensionUtil;
 
@@ -32,7 +34,7 @@ public class LetterFilterView extends View {
 
     public LetterFilterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        paint.setColor(R.color.gray_a1);
+        paint.setColor(ContextCompat.getColor(context, R.color.gray_a1));
         paint.setTextSize(DimensionUtil.sp2px(getContext(), 15));
     }
 
@@ -129,7 +131,7 @@ public class LetterFilterView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (index > 0 && index < getLetters().size() && onLetterSelected != null) {
+                if (index >= 0 && index < getLetters().size() && onLetterSelected != null) {
                     onLetterSelected.onLetterSelected(letterSelected(index));
                 }
                 break;

@@ -46,8 +46,8 @@ public class IntegralDetailFragment extends BaseFragment implements OnRefreshLoa
     private IntegralDetailAdapter adapter;
     private List<IntegralDetailBean> mData;
     /**
-     * Paging starts at 1. onRefresh resets it to 1 and onLoadMore increments it, and onSuccess
-     * treats page 1 as a fresh list.
+     * Paging starts at 1. onRefresh resets it to 1 and onLoadMore increments it (a failed load-more
+     * takes it back), and onSuccess treats page 1 as a fresh list.
      */
     private int page = 1;
     private int pageSize = 20;
@@ -108,6 +108,19 @@ public class IntegralDetailFragment extends BaseFragment implements OnRefreshLoa
                         // onLoadMore cannot request past the last page.
                         inregralDetailSr.setEnableLoadMore(integralDetailResult.getNextPage());
                         adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (inregralDetailSr.isRefreshing()) {
+                            inregralDetailSr.finishRefresh();
+                        }
+                        if (inregralDetailSr.isLoading()) {
+                            page--;
+                            inregralDetailSr.finishLoadMore();
+                        }
                     }
                 });
     }

@@ -45,7 +45,8 @@ import com.tortelor.userapp.utils.ToastUtil;
 import com.tortelor.userapp.utils.UploadImageUtil;
 import com.tortelor.userapp.utils.YzSharedUtil;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -399,10 +400,10 @@ public class WantRepairsFragment extends BaseFragment {
         // is printed and nothing is uploaded.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(mImageUri));
+            try (InputStream in = getContext().getContentResolver().openInputStream(mImageUri)) {
+                bitmap = BitmapFactory.decodeStream(in);
                 uploadImage(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
