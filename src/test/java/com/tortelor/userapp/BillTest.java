@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tortelor.stubserver.Host;
 import com.tortelor.userapp.activity.ImageActivity;
 import com.tortelor.userapp.activity.MainActivity;
@@ -171,12 +172,17 @@ public class BillTest extends AppTest {
         assertEquals(View.VISIBLE, room.getChildAt(1).getVisibility());
     }
 
-    @Test
-    public void theCurrencyLedgerFromTheMineTabPagesTwentyAtATime() throws Exception {
+    /** Twenty more entries for user 1, so the ledger holds a page of 20 and a page of 2. */
+    private void twentyMoreEntries() {
         for (int day = 10; day < 30; day++) {
             server.list("currencyLedger").add(JSONObject.parseObject("{\"userId\":1,\"createTime\":\"2026-01-" + day
                     + " 10:00:00\",\"category\":2,\"type\":1,\"currency\":\"1.00\",\"hisDesc\":\"抽奖获得\"}"));
         }
+    }
+
+    @Test
+    public void theCurrencyLedgerFromTheMineTabPagesTwentyAtATime() throws Exception {
+        twentyMoreEntries();
         logIn(1);
         MainActivity main = mineTab();
         assertEquals("100", text(main, R.id.tv_user_property_currency));
@@ -190,5 +196,23 @@ public class BillTest extends AppTest {
         assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 22));
         Host.run(1000);
         assertFalse("no further page", pull.autoLoadMore());
+    }
+
+    @Test
+    public void aLedgerPageThatFailsEndsItsPullAndIsAskedForAgain() throws Exception {
+        twentyMoreEntries();
+        logIn(1);
+        mineTab().findViewById(R.id.btn_property_cost).performClick();
+        PropertyCostActivity ledger = (PropertyCostActivity) Host.next();
+        RecyclerView rows = ledger.findViewById(R.id.rv_integral_detail);
+        assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 20));
+        SmartRefreshLayout pull = ledger.findViewById(R.id.sr_inregral_detail);
+        server.fail("user/getCurrencyDetails");
+        pull.autoLoadMore();
+        assertTrue(Host.waitFor(() -> pull.getState() == RefreshState.None));
+        server.reset();
+        twentyMoreEntries();
+        pull.autoLoadMore();
+        assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 22));
     }
 }

@@ -209,6 +209,35 @@ public class HouseTest extends AppTest {
         assertTrue(houses().contains("阳光花园1号楼2单元201 审核中"));
     }
 
+    /** Taps the add cell of the grid and picks the gallery; the picker's request is returned. */
+    private static Intent fromGallery(ExecuteBindHouseActivity screen, RecyclerView grid) {
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.image).performClick();
+        Host.run(100);
+        dialog(screen, "imageSourceDialog").getDialog().findViewById(R.id.btn_from_gallery).performClick();
+        Host.run(100);
+        return shadowOf(screen).peekNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void aPhotoGoesOnlyToTheGridWhoseAddWasTappedLast() {
+        logIn(2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ExecuteBindHouseActivity screen = bindScreen(3);
+        RecyclerView house = screen.findViewById(R.id.rv_house_s), identity = screen.findViewById(R.id.rv_identitys);
+        shadowOf(screen).receiveResult(fromGallery(screen, house), Activity.RESULT_CANCELED, null);
+        shadowOf(screen).getNextStartedActivityForResult();
+        fromGallery(screen, identity);
+        Uri photo = Uri.parse("content://media/external/images/media/1");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        answer(screen, new Intent().setData(photo));
+        assertTrue(Host.waitFor(() -> identity.getChildCount() == 2));
+        Host.run(100);
+        assertEquals(View.GONE, house.getChildAt(0).findViewById(R.id.btn_delete_image).getVisibility());
+    }
+
     @Test
     public void aFamilyMemberHasNoQrCodeAndRemovesOnlyThemself() {
         logIn(2);

@@ -258,6 +258,20 @@ public class RepairTest extends AppTest {
     }
 
     @Test
+    public void aRepairWithoutPhotosShowsNone() {
+        addOpenRepair();
+        StubServer.find(server.list("repairs"), "id", 1).put("images", "");
+        StubServer.find(server.list("repairs"), "id", 2).remove("images");
+        logIn(1);
+        for (int id = 1; id <= 2; id++) {
+            RepairsDetailActivity detail = Host.start(RepairsDetailActivity.class,
+                    new Intent(context(), RepairsDetailActivity.class).putExtra("repairId", id));
+            assertTrue(Host.waitFor(() -> !text(detail.findViewById(R.id.tv_property_title)).isEmpty()));
+            assertEquals(0, ((RecyclerView) detail.findViewById(R.id.rv_photo_repairs)).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void onlyAnOpenRepairCanBeCancelledAndItsDetailEndsWithTheCancel() throws Exception {
         addOpenRepair();
         open();

@@ -148,6 +148,16 @@ public class VisitorTest extends AppTest {
     }
 
     @Test
+    public void withNoApprovedHouseBothVisitorScreensClose() throws Exception {
+        StubServer.find(server.list("roomUsers"), "userId", 1).put("status", 0);
+        VisitorRecordActivity record = openVisitors();
+        assertTrue(Host.waitFor(record::isFinishing));
+        assertEquals("您绑定的房产都未审核通过", toast());
+        VisitorAllRecordActivity all = Host.start(VisitorAllRecordActivity.class);
+        assertTrue(Host.waitFor(all::isFinishing));
+    }
+
+    @Test
     public void theChosenHouseIsKeptForTheNextVisit() throws Exception {
         server.list("roomUsers").add(JSON.parseObject("{\"roomId\":3,\"userId\":1,\"userType\":3,\"status\":1}"));
         VisitorRecordActivity record = openVisitors();

@@ -48,7 +48,8 @@ import com.tortelor.userapp.utils.YzSharedUtil;
 import com.tortelor.userapp.view.CustomHeadView;
 import com.king.zxing.CameraScan;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -187,6 +188,7 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
         identitysRvAdapter.setOnItemClickListener(new ImageAdapter.OnItemClickListener() {
             @Override
             public void onTakePhotoClick() {
+                isHouseType = false;
                 isIdentityFront = true;
                 showImageSelectDialog();
             }
@@ -222,6 +224,7 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
             @Override
             public void onTakePhotoClick() {
                 isHouseType = true;
+                isIdentityFront = false;
                 showImageSelectDialog();
             }
 
@@ -479,10 +482,10 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
         if (requestCode == TAKE_PHOTO) {
             if (resultCode == RESULT_OK) {
                 Bitmap bitmap = null;
-                try {
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mImageUri));
+                try (InputStream in = getContentResolver().openInputStream(mImageUri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
                     bindImage(bitmap);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -525,8 +528,8 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
                     @Override
                     public void run() {
                         // isHouseType and isIdentityFront record which grid started this upload;
-                        // the grid listeners set them before opening the source dialog. If neither
-                        // is set, the URL is added to no list.
+                        // each grid's listener sets its own and clears the other before opening the
+                        // source dialog. If neither is set, the URL is added to no list.
                         if(isHouseType){
                             houseImgs.add(newImageUrl);
                         }

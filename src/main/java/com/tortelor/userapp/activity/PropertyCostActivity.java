@@ -114,6 +114,19 @@ public class PropertyCostActivity extends BaseActivity implements OnRefreshLoadM
                         inregralDetailSr.setEnableLoadMore(result.getNextPage());
                         adapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        // A failed load-more gives its page back, so the next pull asks for it again.
+                        if (inregralDetailSr.isLoading()) {
+                            p--;
+                            inregralDetailSr.finishLoadMore();
+                        }
+                        if (inregralDetailSr.isRefreshing()) {
+                            inregralDetailSr.finishRefresh();
+                        }
+                    }
                 });
     }
 

@@ -197,8 +197,8 @@ public class RepairsDetailActivity extends BaseActivity {
     //照片数据
     String repairImages = repairsRequest.getImages();
     // Comma-separated image list, e.g. "a.jpg,b.jpg" gives two entries; "a.jpg,b.jpg," also gives
-    // two, since split drops trailing empty parts.
-    String[] imageStr = repairImages.split(",");
+    // two, since split drops trailing empty parts. An empty or absent list gives none.
+    String[] imageStr = repairImages == null || repairImages.isEmpty() ? new String[0] : repairImages.split(",");
 
     imagesList.clear();
     // Arrays.asList is fixed-size, so its items are copied into imagesList, which the adapter

@@ -280,8 +280,8 @@ public class SubmitPayActivity extends BaseActivity implements CompoundButton.On
 
     // 使用此方法对TextView进行销毁线操作
     private void initOriginalPriceTv() {
-        // setFlags replaces the paint's whole flag set rather than adding to it.
-        originalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through is added to the paint's flags, keeping the others such as anti-aliasing.
+        originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override

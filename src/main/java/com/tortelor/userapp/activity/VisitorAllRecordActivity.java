@@ -175,8 +175,9 @@ public class VisitorAllRecordActivity extends BaseActivity implements NestedScro
     }
 
     /**
-     * Loads every bound house, keeps only status 1 ones in myHouses, then picks the house. The
-     * saved room id wins if found, otherwise the first kept house is used.
+     * Loads every bound house, keeps only status 1 ones in myHouses, then picks the house. With
+     * none kept the screen closes. The saved room id wins if kept, otherwise the first kept house
+     * is used.
      */
     private void getAllHouse() {
         RetroFactory.getInstance().getAllHouse().compose(RxSchedulers.io_main(VisitorAllRecordActivity.this)).
@@ -197,15 +198,19 @@ public class VisitorAllRecordActivity extends BaseActivity implements NestedScro
                                     myHouses.add(myHouse);
                                 }
                             }
+                            if (myHouses.size() == 0) {
+                                ToastUtil.makeShort(VisitorAllRecordActivity.this, "您绑定的房产都未审核通过").show();
+                                VisitorAllRecordActivity.this.finish();
+                                return;
+                            }
 
                             //拿到本地缓存的房产id 如果不为0的话，就遍历房产对象集合，去寻找匹配的房产对象
                             int choseRoomId = YzSharedUtil.getInt("visitorRoomId", 0);
                             if (choseRoomId != 0) {
                                 MyHouseBean choseHouse = null;
-                                // The saved id is matched against the full response, not only
-                                // status 1 houses, so a saved house is restored whatever its
-                                // status now is.
-                                for (MyHouseBean myHouse : myHouseBeans) {
+                                // The saved id is matched against the status 1 houses only, so a
+                                // saved house that is no longer approved is not restored.
+                                for (MyHouseBean myHouse : myHouses) {
                                     if (myHouse.getRoomId() == choseRoomId) {
                                         //找到对应之前选择的房产
                                         choseHouse = myHouse;
@@ -291,7 +296,7 @@ public class VisitorAllRecordActivity extends BaseActivity implements NestedScro
 
     /**
      * A null status leaves the "status" key out of the request. Each success replaces the whole
-     * list and ends a running refresh animation.
+     * list; a success or a failure ends a running refresh animation.
      */
     private void getVisitorRecord(int roomId, Integer status) {
         Map<String , Object> map = new HashMap<>();
@@ -310,6 +315,14 @@ public class VisitorAllRecordActivity extends BaseActivity implements NestedScro
                         visitors.clear();
                         visitors.addAll(visitorBeans);
                         adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        if(smartRefreshLayout.isRefreshing()){
+                            smartRefreshLayout.finishRefresh();
+                        }
                     }
                 });
     }

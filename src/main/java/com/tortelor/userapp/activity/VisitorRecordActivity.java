@@ -157,8 +157,9 @@ public class VisitorRecordActivity extends BaseActivity implements NestedScrollV
     }
 
     /**
-     * Loads the user's houses and picks one. No houses at all closes the screen. Otherwise the
-     * room saved under "visitorRoomId" wins, and the first house with status 1 is the fallback.
+     * Loads the user's houses and picks one. No houses, or none with status 1, closes the screen.
+     * Otherwise the room saved under "visitorRoomId" wins if its house has status 1, and the first
+     * house with status 1 is the fallback.
      */
     private void getAllHouse() {
         RetroFactory.getInstance().getAllHouse()
@@ -180,11 +181,16 @@ public class VisitorRecordActivity extends BaseActivity implements NestedScrollV
                                     myHouses.add(house);
                                 }
                             }
+                            if (myHouses.size() == 0) {
+                                ToastUtil.makeShort(VisitorRecordActivity.this, "您绑定的房产都未审核通过").show();
+                                finish();
+                                return;
+                            }
                             //优先选择上次保存的房产，否则选择已审核的第一个房产
                             int visitorRoomId = YzSharedUtil.getInt("visitorRoomId", 0);
                             if (visitorRoomId != 0) {
                                 MyHouseBean myHouse = null;
-                                for (MyHouseBean bean : data) {
+                                for (MyHouseBean bean : myHouses) {
                                     if (bean.getRoomId() == visitorRoomId) {
                                         myHouse = bean;
                                         break;
@@ -286,6 +292,14 @@ public class VisitorRecordActivity extends BaseActivity implements NestedScrollV
                         visitors.clear();
                         visitors.addAll(data);
                         adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        if (smartRefreshLayout.isRefreshing()) {
+                            smartRefreshLayout.finishRefresh();
+                        }
                     }
                 });
     }
