@@ -215,4 +215,17 @@ public class BillTest extends AppTest {
         pull.autoLoadMore();
         assertTrue(Host.waitFor(() -> rows.getAdapter().getItemCount() == 22));
     }
+
+    @Test
+    public void rebindingThePeriodsShowsEachBillItemOnce() {
+        logIn(1);
+        RecyclerView periods = detail().findViewById(R.id.rv_bill_detail);
+        periods.getAdapter().notifyDataSetChanged();
+        Host.run(100);
+        int items = 0;
+        for (int i = 0; i < periods.getChildCount(); i++) {
+            items += ((ViewGroup) periods.getChildAt(i).findViewById(R.id.ll_bill_item_group)).getChildCount();
+        }
+        assertEquals(3, items);
+    }
 }

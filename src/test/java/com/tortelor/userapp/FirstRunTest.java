@@ -1,5 +1,6 @@
 package com.tortelor.userapp;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -13,12 +14,14 @@ import com.tortelor.userapp.activity.LoginActivity;
 import com.tortelor.userapp.activity.MainActivity;
 import com.tortelor.userapp.activity.NewUserGuideActivity;
 import com.tortelor.userapp.activity.WelcomeActivity;
+import com.tortelor.userapp.network.NetConfig;
 import com.tortelor.userapp.utils.YzSharedUtil;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -106,5 +109,29 @@ public class FirstRunTest extends AppTest {
         assertFalse(welcome.isFinishing());
         assertNotNull("privacy dialog", dialog(welcome, "dialog"));
         assertNull(dialog(welcome, "updateDialog"));
+    }
+
+    @Test
+    public void aFailedDownloadSaysSoAndLetsTheUserTryAgain() {
+        server.state.getJSONObject("update").put("versionCode", "2.0");
+        server.state.getJSONObject("update").put("downloadUrl", "app/missing.apk");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        WelcomeActivity welcome = Host.start(WelcomeActivity.class);
+        Host.run(500);
+        View agree = dialog(welcome, "updateDialog").getDialog().findViewById(R.id.agree_update);
+        String files = NetConfig.IMAGE_URL;
+        try {
+            // Not found, then no connection at all.
+            for (String url : new String[]{files, "http://127.0.0.1:1/"}) {
+                NetConfig.IMAGE_URL = url;
+                ShadowToast.reset();
+                agree.performClick();
+                assertTrue(url, Host.waitFor(() -> "下载失败，请稍后重试".equals(toast()) && agree.isEnabled()));
+            }
+        } finally {
+            NetConfig.IMAGE_URL = files;
+        }
+        assertNull("nothing to install", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

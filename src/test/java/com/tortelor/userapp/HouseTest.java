@@ -28,7 +28,9 @@ import com.tortelor.userapp.activity.MyAllHouseActivity;
 import com.tortelor.userapp.utils.YzSharedUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
@@ -37,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +145,24 @@ public class HouseTest extends AppTest {
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
         BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)));
         assertEquals("roomcode://RC10101", new MultiFormatReader().decode(bits).getText());
+    }
+
+    @Test
+    public void aRotationClosesTheRemovalConfirmAndKeepsTheQrCodeShown() {
+        logIn(1);
+        ActivityController<MyAllHouseActivity> controller = Robolectric.buildActivity(MyAllHouseActivity.class).setup();
+        row(controller.get().findViewById(R.id.rv_all_house), "阳光花园1号楼1单元101").performClick();
+        row(row(controller.get().findViewById(R.id.rv_all_house), "张三").findViewById(R.id.rv_house_persons), "李四")
+                .findViewById(R.id.btn_remove_own).performClick();
+        Host.run(100);
+        controller.recreate();
+        assertNull("its listener is gone, so it closes", dialog(controller.get(), "dialog"));
+
+        row(controller.get().findViewById(R.id.rv_all_house), "阳光花园1号楼1单元101").findViewById(R.id.btn_show_sq).performClick();
+        Host.run(100);
+        controller.recreate();
+        ImageView qr = dialog(controller.get(), "qrDialog").getDialog().findViewById(R.id.iv_qr);
+        assertTrue(qr.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

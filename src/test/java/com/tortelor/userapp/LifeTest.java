@@ -33,11 +33,13 @@ import com.tortelor.userapp.activity.PublicSpiritedActivity;
 import com.tortelor.userapp.activity.PublicSpiritedDetailsActivity;
 import com.tortelor.userapp.activity.SearchActivity;
 import com.tortelor.userapp.activity.WebActivity;
+import com.tortelor.userapp.adapter.recycler.category.RightRcvAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -280,5 +282,13 @@ public class LifeTest extends AppTest {
         RecyclerView shops = list(neighbours, R.id.neighbor_rcv, 2);
         assertEquals("衣服潮牌旗舰店", text(shops.getChildAt(0), R.id.name));
         assertEquals("本月销售183件", text(shops.getChildAt(0), R.id.sale_num));
+    }
+
+    @Test
+    public void theGoodsPanelWithoutBannerImagesStillShowsItsRows() {
+        RecyclerView panel = Host.start(CommunityMarketActivity.class).findViewById(R.id.category_rcv);
+        panel.setAdapter(new RightRcvAdapter(new ArrayList<>()));
+        Host.run(100);
+        assertEquals(4, panel.getChildCount());
     }
 }

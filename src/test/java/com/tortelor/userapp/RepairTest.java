@@ -23,6 +23,7 @@ import com.tortelor.userapp.activity.ImagePreviewActivity;
 import com.tortelor.userapp.activity.RepairsActivity;
 import com.tortelor.userapp.activity.RepairsDetailActivity;
 import com.tortelor.userapp.activity.RepairsPriceCardActivity;
+import com.tortelor.userapp.adapter.recycler.nine_image.ImageAdapter;
 import com.tortelor.userapp.network.NetConfig;
 import com.tortelor.userapp.utils.YzSharedUtil;
 
@@ -298,5 +299,29 @@ public class RepairTest extends AppTest {
         WebView web = prices.findViewById(R.id.price_card_web);
         assertEquals(NetConfig.repairPriceUrl + "2",
                 shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void reboundStepsStillShowTheirRemarksAndTheOverdueNote() throws Exception {
+        open();
+        list(1).getChildAt(0).performClick();
+        RecyclerView steps = Host.next().findViewById(R.id.rv_repairs_flow_control);
+        assertTrue(Host.waitFor(() -> steps.getChildCount() == 4));
+        steps.getAdapter().notifyDataSetChanged();
+        Host.run(100);
+        int[][] shown = {{1, R.id.tv_flow_control_message}, {2, R.id.tv_flow_control_warning},
+                {3, R.id.tv_flow_control_message}, {3, R.id.tv_flow_control_error}};
+        for (int[] view : shown) {
+            assertEquals(View.VISIBLE, steps.getLayoutManager().findViewByPosition(view[0]).findViewById(view[1]).getVisibility());
+        }
+    }
+
+    @Test
+    public void thePhotoGridWithoutAListShowsItsCameraTile() {
+        open();
+        RecyclerView photos = repairs.findViewById(R.id.rv_nine_image);
+        photos.setAdapter(new ImageAdapter(null, 9));
+        Host.run(100);
+        assertEquals(1, photos.getChildCount());
     }
 }

@@ -45,8 +45,22 @@ public class CommonPhoneDialog extends DialogFragment {
 
     private List<CommonPhoneBean> phoneBeans;
 
+    public CommonPhoneDialog() {
+    }
+
     public CommonPhoneDialog(List<CommonPhoneBean> phoneBeans) {
         this.phoneBeans = phoneBeans;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (a rotation, a process restore): the phones and the listener were
+        // not kept, so the dialog closes instead of showing.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @NonNull

@@ -48,6 +48,20 @@ public class ManagerDialog extends DialogFragment {
         this.builder = builder;
     }
 
+    public ManagerDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (a rotation, a process restore): the Builder, with its callbacks,
+        // was not kept, so the dialog closes instead of showing.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

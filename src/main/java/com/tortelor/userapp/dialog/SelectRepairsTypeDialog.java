@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
@@ -41,6 +42,20 @@ public class SelectRepairsTypeDialog extends DialogFragment {
      */
     public SelectRepairsTypeDialog(List<RepairsTypeBean> data) {
         mData = data;
+    }
+
+    public SelectRepairsTypeDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (a rotation, a process restore): the types and the listener were
+        // not kept, so the dialog closes instead of showing.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @Override

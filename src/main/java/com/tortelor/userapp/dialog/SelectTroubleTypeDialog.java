@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
@@ -52,6 +53,20 @@ public class SelectTroubleTypeDialog extends DialogFragment {
      */
     public SelectTroubleTypeDialog(List<RepairsTypeBean> data) {
         mData = data;
+    }
+
+    public SelectTroubleTypeDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (a rotation, a process restore): the types and the listener were
+        // not kept, so the dialog closes instead of showing.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
     }
 
     @Override

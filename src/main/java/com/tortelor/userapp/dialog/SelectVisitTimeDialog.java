@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
@@ -63,6 +64,20 @@ public class SelectVisitTimeDialog extends DialogFragment {
         }
         if (time != null && !time.isEmpty()) {
             selectedTime = time;
+        }
+    }
+
+    public SelectVisitTimeDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (a rotation, a process restore): the listener was not kept, so
+        // the dialog closes instead of showing.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
         }
     }
 

@@ -47,14 +47,24 @@ public class SignUpPublicSpiritedDialog extends DialogFragment implements SendAu
     @BindView(R.id.btn_close_dialog)
     ImageView closeDialogBtn;
 
+    public SignUpPublicSpiritedDialog() {
+    }
+
+    /**
+     * The activity id is kept in the arguments, which the system gives back when it recreates the
+     * dialog.
+     */
     public SignUpPublicSpiritedDialog(Integer activityId) {
-        this.activityId = activityId;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("activityId", activityId);
+        setArguments(arguments);
     }
 
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        activityId = (Integer) requireArguments().getSerializable("activityId");
         int screenWidth = SystemArgumentsUtil.getScreenWidth(getContext());
         Dialog dialog = new Dialog(getActivity(), R.style.BottomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -31,13 +31,23 @@ public class StoreQrCodeDialog extends DialogFragment {
     @BindView(R.id.iv_qr)
     ImageView qrIv;
 
+    public StoreQrCodeDialog() {
+    }
+
+    /**
+     * The code is kept in the arguments, which the system gives back when it recreates the
+     * dialog.
+     */
     public StoreQrCodeDialog(Bitmap qrCode) {
-        this.qrCode = qrCode;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("qrCode", qrCode);
+        setArguments(arguments);
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        qrCode = requireArguments().getParcelable("qrCode");
         int width = SystemArgumentsUtil.getScreenWidth(getContext()) - DimensionUtil.dp2px(getContext(), 40);
         int qrWidth = width - DimensionUtil.dp2px(getContext(), 50);
         Dialog dialog = new Dialog(getActivity(), R.style.Theme_MaterialComponents_Dialog);

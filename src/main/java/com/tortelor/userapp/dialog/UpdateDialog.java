@@ -75,6 +75,21 @@ public class UpdateDialog extends DialogFragment {
         mBean = bean;
     }
 
+    public UpdateDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (a rotation, a process restore): the update and the listener were
+        // not kept, so the dialog closes instead of showing.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @Override
     public @NonNull Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         int screenWidth = SystemArgumentsUtil.getScreenWidth(requireContext());
@@ -128,7 +143,7 @@ public class UpdateDialog extends DialogFragment {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK){
-                    if (onUpdateAppListener != null) {
+                    if (onUpdateAppListener != null && event.getAction() == KeyEvent.ACTION_UP) {
                         onUpdateAppListener.onCancelUpdateClick(mBean.isIsMandatory());
                     }
                     return true;
@@ -180,6 +195,7 @@ public class UpdateDialog extends DialogFragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                handler.post(downloadFailed);
                 Log.e("DOWNLOAD", "download failed");
             }
 
@@ -189,6 +205,9 @@ public class UpdateDialog extends DialogFragment {
                 byte[] buffer = new byte[2048];
                 FileOutputStream fileOutputStream = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     inputStream = response.body().byteStream();
                     long totalLeangth = response.body().contentLength();
                     Log.e("UpdateDialog", "onResponse: "+totalLeangth );
@@ -208,7 +227,7 @@ public class UpdateDialog extends DialogFragment {
 
                         Message msg = new Message();
                         msg.what = 1;
-                        msg.arg1 = (int) (sum * 1.0f / totalLeangth * 100);
+                        msg.arg1 = totalLeangth > 0 ? (int) (sum * 1.0f / totalLeangth * 100) : 0;
                         handler.sendMessage(msg);
                     }
                     fileOutputStream.flush();
@@ -221,12 +240,11 @@ public class UpdateDialog extends DialogFragment {
                     Log.e("DOWNLOAD", "totalTime=" + (System.currentTimeMillis() - startTime));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtil.makeShort(requireContext(),"下载失败，请稍后重试");
                     Message msg = new Message();
                     msg.what = 1;
                     msg.arg1 = 0;
                     handler.sendMessage(msg);
-                    agreeUpdateBtn.setEnabled(true);
+                    handler.post(downloadFailed);
                     Log.e("DOWNLOAD", "download failed");
                 } finally {
 
@@ -260,6 +278,15 @@ public class UpdateDialog extends DialogFragment {
                 requireActivity().finish();
                 AbAppUtil.installApk ( getContext(),filePatch);
             }
+        }
+    };
+
+    /** On the main thread: tells of a failed download and lets the user try again. */
+    private final Runnable downloadFailed = new Runnable() {
+        @Override
+        public void run() {
+            ToastUtil.makeShort(requireContext(),"下载失败，请稍后重试").show();
+            agreeUpdateBtn.setEnabled(true);
         }
     };
 

@@ -80,12 +80,13 @@ public class BillDetailAdapter extends RecyclerView.Adapter<BillDetailAdapter.Bi
         }
 
         /**
-         * Each bill item in the bean's list adds one row to billItemGroupLl: icon, name, then
-         * price.
+         * The rows of an earlier bind are removed, then each bill item in the bean's list adds one
+         * row to billItemGroupLl: icon, name, then price.
          */
         public void bindData(BillDetailBean bean, int position) {
             // The period reads as start time, "至", end time.
             timeTv.setText(bean.getStartTime() + " 至 " + bean.getEndTime());
+            billItemGroupLl.removeAllViews();
             for (BillItem billItem : bean.getList()) {
                 LinearLayout childLl = new LinearLayout(itemView.getContext());
                 childLl.setOrientation(LinearLayout.HORIZONTAL);

@@ -86,9 +86,11 @@ public class FlowControlAdapter extends RecyclerView.Adapter<FlowControlAdapter.
         }
 
         public void bindData(RepairStepItem repairStepItem, int position) {
-            // A null or empty time leaves the time view's text unchanged.
+            // A null or empty time clears the time view, which may show another step's time.
             if (repairStepItem.getStepTime() != null && !repairStepItem.getStepTime().isEmpty()) {
                 flowControlTimeTv.setText(repairStepItem.getStepTime());
+            } else {
+                flowControlTimeTv.setText("");
             }
 
             // Positions outside 1 to 5 match no case and leave the row as it was last bound.
@@ -122,9 +124,8 @@ public class FlowControlAdapter extends RecyclerView.Adapter<FlowControlAdapter.
                     flowControlCurrentIv.setVisibility(View.GONE);
                     flowControlCurrentAboveIv.setImageResource(R.mipmap.icon_flow_control_current_above_normal_bg_repairs_detail);
                     flowControlWarningTv.setVisibility(View.GONE);
-                    // Text is set without making the view visible, so its visibility stays as the
-                    // layout or an earlier bind left it.
                     flowControlMessageTv.setText(repairStepItem.getStepRemark());
+                    flowControlMessageTv.setVisibility(View.VISIBLE);
                     flowControlErrorTv.setVisibility(View.GONE);
                     flowControlImagesRv.setVisibility(View.GONE);
 
@@ -143,6 +144,7 @@ public class FlowControlAdapter extends RecyclerView.Adapter<FlowControlAdapter.
                     flowControlCurrentAboveIv.setImageResource(R.mipmap.icon_flow_control_current_above_normal_bg_repairs_detail);
                     // The warning repeats the same remark that the title shows.
                     flowControlWarningTv.setText(repairStepItem.getStepRemark());
+                    flowControlWarningTv.setVisibility(View.VISIBLE);
                     flowControlMessageTv.setVisibility(View.GONE);
                     flowControlErrorTv.setVisibility(View.GONE);
                     flowControlImagesRv.setVisibility(View.GONE);
@@ -160,8 +162,10 @@ public class FlowControlAdapter extends RecyclerView.Adapter<FlowControlAdapter.
                     flowControlCurrentAboveIv.setImageResource(R.mipmap.icon_flow_control_current_above_normal_bg_repairs_detail);
                     flowControlWarningTv.setVisibility(View.GONE);
                     flowControlMessageTv.setText(repairStepItem.getStepRemark());
+                    flowControlMessageTv.setVisibility(View.VISIBLE);
                     // Step 4 shows the overdue value in the error view.
                     flowControlErrorTv.setText(repairStepItem.getOverdue());
+                    flowControlErrorTv.setVisibility(View.VISIBLE);
                     flowControlImagesRv.setVisibility(View.GONE);
 
                     if (mData.size() > 4) {

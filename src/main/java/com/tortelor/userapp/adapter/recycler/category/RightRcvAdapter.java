@@ -53,7 +53,7 @@ public class RightRcvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof RightViewHolder){
             ((RightViewHolder) holder).bindData();
         }else if (holder instanceof CategoryBannerViewHolder){
-            ((CategoryBannerViewHolder) holder).bindData(list.get(position));
+            ((CategoryBannerViewHolder) holder).bindData(list.isEmpty() ? null : list.get(position));
         } else if (holder instanceof RightGoodsViewHolder) {
             ((RightGoodsViewHolder) holder).bindData(position);
         }

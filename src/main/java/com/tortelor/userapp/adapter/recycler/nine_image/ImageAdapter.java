@@ -58,7 +58,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // 最后一项且图片数量未达上限时，显示拍照按钮
-        if(position == (getItemCount()-1) && mData.size() < mCountLimit) {
+        if(position == (getItemCount()-1) && (mData == null || mData.size() < mCountLimit)) {
             holder.imageView.setImageResource(R.mipmap.btn_camera_repairs);
             // A recycled holder may have shown an image before, so the delete button is hidden
             // here and shown again in the image branch.
