@@ -189,13 +189,7 @@ public class AccountTest extends AppTest {
         profile.findViewById(R.id.tv_user_birthday).performClick();
         dialogWindow(profile, "birthDay").findViewById(R.id.btn_confirm).performClick();
 
-        profile.findViewById(R.id.btn_select_user_avatar).performClick();
-        dialogWindow(profile, "imageSource").findViewById(R.id.btn_from_gallery).performClick();
-        Uri photo = Uri.parse("content://media/external/images/media/7");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(profile.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(profile).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(photo));
+        pickPicture(profile, R.id.btn_select_user_avatar);
         Host.run(2000);
 
         profile.findViewById(R.id.btn_select_community).performClick();
@@ -213,6 +207,32 @@ public class AccountTest extends AppTest {
         assertEquals(profile.<TextView>findViewById(R.id.tv_user_birthday).getText().toString(), user.getString("birthday"));
         assertEquals(1, server.list("roomUsers").stream()
                 .filter(m -> ((JSONObject) m).getIntValue("roomId") == 2 && ((JSONObject) m).getIntValue("userId") == 2).count());
+    }
+
+    /** Picks a picture from the gallery for the button's image; its upload starts. */
+    private static void pickPicture(Activity screen, int button) {
+        screen.findViewById(button).performClick();
+        dialogWindow(screen, "imageSource").findViewById(R.id.btn_from_gallery).performClick();
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(photo));
+    }
+
+    @Test
+    public void anAvatarStillUploadingWhenTheHouseCardIsPickedIsKeptAsTheAvatar() throws Exception {
+        logIn(2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PerfectInformationActivity profile = Host.start(PerfectInformationActivity.class);
+        pickPicture(profile, R.id.btn_select_user_avatar);
+        profile.findViewById(R.id.btn_add_house_card).performClick();
+        Host.run(2000);
+        profile.findViewById(R.id.rb_scan_house).performClick();
+        type(profile, R.id.et_realty_code, "RC10102");
+        profile.findViewById(R.id.btn_submit_information).performClick();
+        assertTrue(Host.waitFor(() -> user("13800000002").getString("headImg").startsWith("blmj/img/")));
     }
 
     @Test

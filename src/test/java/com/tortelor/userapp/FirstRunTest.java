@@ -19,7 +19,9 @@ import com.tortelor.userapp.utils.YzSharedUtil;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +77,28 @@ public class FirstRunTest extends AppTest {
         Activity main = Host.next();
         assertTrue(main instanceof MainActivity);
         assertEquals("the tapped banner's item", "{\"type\":6}", main.getIntent().getStringExtra("paramData"));
+    }
+
+    @Test
+    public void startWhenTheUserInfoFailsShowsWhyAndGoesOnToTheHomeScreen() throws Exception {
+        logIn(1);
+        server.fail("user/basicInfo");
+        WelcomeActivity welcome = Host.start(WelcomeActivity.class);
+        View skip = welcome.findViewById(R.id.btn_skip);
+        assertTrue(Host.waitFor(() -> skip.getVisibility() == View.VISIBLE));
+        skip.performClick();
+        assertTrue(Host.waitFor(welcome::isFinishing));
+        assertNotNull(toast());
+        assertTrue(Host.next() instanceof MainActivity);
+    }
+
+    @Test
+    public void leavingTheSplashDuringItsWaitOpensNothingLater() {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Host.run(500);
+        welcome.pause().stop().destroy();
+        Host.run(2500);
+        assertNull(dialog(welcome.get(), "dialog"));
     }
 
     @Test

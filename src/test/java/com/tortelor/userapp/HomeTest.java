@@ -31,6 +31,8 @@ import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 import com.youth.banner.Banner;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -298,5 +300,17 @@ public class HomeTest extends AppTest {
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:95598", call.getDataString());
+    }
+
+    @Test
+    public void usefulNumbersWithNoCategoryShowNoTabAndNoCrash() {
+        server.list("phoneClassify").clear();
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        UsefulNumbersActivity numbers = Host.start(UsefulNumbersActivity.class);
+        Host.run(1000);
+        RxJavaPlugins.reset();
+        assertNull(crash[0]);
+        assertEquals(0, ((TabLayout) numbers.findViewById(R.id.useful_tab)).getTabCount());
     }
 }

@@ -42,6 +42,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,6 +206,47 @@ public class LifeTest extends AppTest {
         }
         assertEquals(500, StubServer.find(server.list("users"), "userId", 1).getIntValue("integral"));
         assertEquals(1, server.list("exchanges").size());
+    }
+
+    @Test
+    public void theExchangeWaitsForTheGoodsDetail() {
+        server.fail("integral/goods/intro");
+        Activity goods = Host.start(IntegralGoodsDetailActivity.class,
+                new Intent(context(), IntegralGoodsDetailActivity.class).putExtra("goodsId", 1));
+        assertTrue(Host.waitFor(() -> toast() != null));
+        assertFalse(goods.findViewById(R.id.exchange_integral).isEnabled());
+    }
+
+    /** Fills a list of the server with as many copies of its first item as a page holds. */
+    private void addPage(String items, int pageSize) {
+        for (int i = 0; i < pageSize; i++) {
+            server.list(items).add(server.list(items).getJSONObject(0).clone());
+        }
+    }
+
+    /** A load more of the screen that fails ends, and the next one brings the page that it missed. */
+    private void loadsMoreAfterAFailure(Class<? extends Activity> screen, int pull, int rows, String items, int pageSize,
+                                        String path) throws Exception {
+        addPage(items, pageSize);
+        Activity activity = Host.start(screen);
+        RecyclerView list = list(activity, rows, pageSize);
+        SmartRefreshLayout refresh = activity.findViewById(pull);
+        server.fail(path);
+        refresh.autoLoadMore();
+        assertTrue(Host.waitFor(() -> refresh.getState() == RefreshState.None));
+        server.reset();
+        addPage(items, pageSize);
+        refresh.autoLoadMore();
+        assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == server.list(items).size()));
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsAndTheNextOneAsksForTheSamePage() throws Exception {
+        logIn(1);
+        loadsMoreAfterAFailure(PublicSpiritedActivity.class, R.id.sr_public_spirited, R.id.rv_public_spirited,
+                "activities", 12, "activity/list");
+        loadsMoreAfterAFailure(MyRegistrationActivity.class, R.id.sr_registration, R.id.rv_registration,
+                "signUps", 20, "activity/signUpList");
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.tortelor.userapp.utils.YzSharedUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -153,6 +154,23 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void aSwitchSetBackAfterAFailedChangeSendsNothingMore() throws Exception {
+        logIn(1);
+        SettingActivity settings = settings();
+        click(settings.findViewById(R.id.btn_notification_setting));
+        Activity notifications = Host.next();
+        server.fail("user/setUserConfig");
+        click(settings.findViewById(R.id.is_push));
+        click(notifications.findViewById(R.id.order_notic));
+        Host.run(1000);
+        int toasts = ShadowToast.shownToastCount();
+        Host.run(1000);
+        assertEquals("no more failures", toasts, ShadowToast.shownToastCount());
+        assertTrue(((Switch) settings.findViewById(R.id.is_push)).isChecked());
+        assertTrue(((Switch) notifications.findViewById(R.id.order_notic)).isChecked());
+    }
+
+    @Test
     public void clearingTheCacheDeletesTheCacheFilesButKeepsTheLogin() throws Exception {
         logIn(1);
         SettingActivity settings = settings();
@@ -161,8 +179,8 @@ public class ProfileTest extends AppTest {
         new FileOutputStream(cached).close();
         click(settings.findViewById(R.id.clear_cache));
         click(dialog(settings, "dialog").getDialog().findViewById(R.id.btn_manager_positive));
-        assertTrue(Host.waitFor(() -> !cached.exists()));
-        assertEquals("清除完成", toast());
+        assertTrue(Host.waitFor(() -> "清除完成".equals(toast())));
+        assertFalse(cached.exists());
         assertEquals("1", YzSharedUtil.getString("userId", ""));
     }
 

@@ -38,7 +38,8 @@ import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Profile editor. Edits stay in fields until the header's right title is tapped, and then all
@@ -262,12 +263,12 @@ public class ChangeUserInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            try {
-                // Reads the full photo from the saved URI, not from the result intent.
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mImageUri));
+            // Reads the full photo from the saved URI, not from the result intent.
+            try (InputStream photo = getContentResolver().openInputStream(mImageUri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(photo);
                 selectUserAvatarBtn.setImageBitmap(bitmap);
                 uploadImage(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 

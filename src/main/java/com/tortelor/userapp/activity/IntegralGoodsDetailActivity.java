@@ -109,6 +109,8 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
             }
         });
         exchangeIntegralBtn.setOnClickListener(this);
+        // The exchange needs the goods' price: the button works once the detail has been bound.
+        exchangeIntegralBtn.setEnabled(false);
         // Must run before the detail response arrives, because it creates the banners list that
         // onSuccess appends to.
         initBanner(SystemArgumentsUtil.getScreenWidth(this));
@@ -182,6 +184,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
         // Stored for exchangeIntegral, which reads its integral value. It is null until this
         // response arrives.
         this.goodsBean = goodsBean;
+        exchangeIntegralBtn.setEnabled(true);
         headView.setCentreTitle(goodsBean.getName());
         titleTv.setText(goodsBean.getName());
         integralTotalTv.setText(goodsBean.getIntegral() + "积分");

@@ -148,6 +148,18 @@ public class MyRegistrationActivity extends BaseActivity implements OnRefreshLoa
                         }
                         adapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        // A failed load more asks for the same page next time.
+                        if (registrationSr.isLoading()) {
+                            pageIndex--;
+                            registrationSr.finishLoadMore(false);
+                        }
+                        if (registrationSr.isRefreshing())
+                            registrationSr.finishRefresh(false);
+                    }
                 });
     }
 

@@ -35,6 +35,8 @@ public class NotificationSettingActivity extends BaseActivity {
     Switch activityNoticSw;
     @BindView(R.id.order_notic)
     Switch orderNoticSw;
+    /** Set while a switch is put back after a failure, so that its listener sends nothing. */
+    private boolean reverting;
 
     @Override
     protected int bindLayout() {
@@ -94,6 +96,7 @@ public class NotificationSettingActivity extends BaseActivity {
          type:2=>物业通知,3=>系统消息,4=>商城活动,5=>订单提醒
       */
     private void setUserConfig(Switch who, int type, boolean isChecked) {
+        if (reverting) return;
         // The flag is sent as the string "true" or "false".
         RetroFactory.getInstance().setUserConfig(type, isChecked ? "true" : "false")
                 .compose(RxSchedulers.io_main(this))
@@ -120,7 +123,9 @@ public class NotificationSettingActivity extends BaseActivity {
                     public void onError(int code, String msg) {
                         // On failure the switch goes back to its previous state, keeping it in
                         // line with the cached flag.
+                        reverting = true;
                         who.setChecked(!isChecked);
+                        reverting = false;
                         ToastUtil.makeShort(NotificationSettingActivity.this,msg).show();
                     }
                 });

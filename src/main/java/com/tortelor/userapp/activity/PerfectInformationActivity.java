@@ -50,7 +50,8 @@ import com.king.zxing.CameraScan;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Collects profile details and binds a house, either by room plus certificate and ID card photos
@@ -448,8 +449,8 @@ public class PerfectInformationActivity extends BaseActivity {
         // Request codes come in pairs: 100 is camera, 101 is gallery, and SCAN_QR is the QR
         // scanner. imageType selects which preview receives the bitmap.
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mImageUri));
+            try (InputStream photo = getContentResolver().openInputStream(mImageUri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(photo);
                 if (imageType == 0) {
                     selectUserAvatarBtn.setImageBitmap(bitmap);
                 } else if (imageType == 1) {
@@ -460,7 +461,7 @@ public class PerfectInformationActivity extends BaseActivity {
                     addIdCardBackBtn.setImageBitmap(bitmap);
                 }
                 uploadImage(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else if (requestCode == 101 && resultCode == RESULT_OK) {
@@ -502,22 +503,21 @@ public class PerfectInformationActivity extends BaseActivity {
 
     /**
      * The same upload helper handles every image type. The resulting path is stored in one of four
-     * fields chosen by imageType, and nothing else is done with it here.
+     * fields chosen by imageType at the start, and nothing else is done with it here.
      */
     private void uploadImage(Bitmap bitmap) {
+        // The type of this picture: another may be picked before this upload finishes.
+        int type = imageType;
         UploadImageUtil.updateAvatar(this, bitmap, new UploadImageUtil.OnUploadImageFinishListener() {
             @Override
             public void onUploadImageFinish(String path) {
-                // imageType is read when the upload finishes, not when it starts. If another image
-                // is picked in the meantime, the returned path goes to the field of the newer
-                // type.
-                if (imageType == 0) {
+                if (type == 0) {
                     userAvatarPath = path;
-                } else if (imageType == 1) {
+                } else if (type == 1) {
                     houseImgPath = path;
-                } else if (imageType == 2) {
+                } else if (type == 2) {
                     identityFrontImgPath = path;
-                } else if (imageType == 3) {
+                } else if (type == 3) {
                     identityBackImgPath = path;
                 }
             }

@@ -145,6 +145,19 @@ public class PublicSpiritedActivity extends BaseActivity implements OnRefreshLoa
                         // change.
                         publicSpiritedsAdapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        // A failed load-more asks for the same page next time.
+                        if(publicSpiritedSr.isLoading()){
+                            pageIndex--;
+                            publicSpiritedSr.finishLoadMore(false);
+                        }
+                        if(publicSpiritedSr.isRefreshing()){
+                            publicSpiritedSr.finishRefresh(false);
+                        }
+                    }
                 });
     }
 

@@ -239,7 +239,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        super.onError(code, msg);
                     }
                 });
     }

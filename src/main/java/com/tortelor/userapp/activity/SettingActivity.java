@@ -50,6 +50,8 @@ public class SettingActivity extends BaseActivity {
     Switch isPush;
     @BindView(R.id.share_integral)
     Switch isShareIntegral;
+    /** Set while a switch is put back after an error, so that its listener sends nothing. */
+    private boolean reverting;
 
     @Override
     protected int bindLayout() {
@@ -162,13 +164,14 @@ public class SettingActivity extends BaseActivity {
     }
 
     public void clearAppCache() {
-        // The result is posted through the handler, so the toast and the cleanup run on the thread
-        // that created it.
+        // The files are deleted here, off the main thread; the result is posted through the
+        // handler, so the toast runs on the thread that created it.
         new Thread() {
             @Override
             public void run() {
                 Message msg = new Message();
                 try {
+                    CacheUtil.cleanApplicationDataNoSP(SettingActivity.this);
                     msg.what = CLEAN_SUC;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -186,9 +189,6 @@ public class SettingActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case CLEAN_SUC:
-                    // The actual deletion happens here, when the success message arrives, not on
-                    // the worker thread.
-                    CacheUtil.cleanApplicationDataNoSP(SettingActivity.this);
                     getDataSize();
                     ToastUtil.makeText(SettingActivity.this, "清除完成", Toast.LENGTH_SHORT).show();
                     break;
@@ -215,6 +215,7 @@ public class SettingActivity extends BaseActivity {
      * error the switch is set back to the opposite of value.
      */
     private void setUserConfig(final int type, final boolean value) {
+        if (reverting) return;
         RetroFactory.getInstance().setUserConfig(type, value ? "true" : "false")
                 .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<Object>(){
@@ -232,11 +233,13 @@ public class SettingActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String errorMsg) {
+                        reverting = true;
                         if (type == 1) {
                             isPush.setChecked(!value);
                         } else if (type == 6) {
                             isShareIntegral.setChecked(!value);
                         }
+                        reverting = false;
                         ToastUtil.makeShort(SettingActivity.this, errorMsg).show();
                     }
                 });

@@ -49,6 +49,9 @@ public class UsefulNumbersActivity extends BaseActivity {
 
     private UsefulPhoneAdapter adapter;
 
+    /** The category of the tab chosen last: only its numbers are shown. */
+    private Integer shownId;
+
     @Override
     protected int bindLayout() {
         return R.layout.activity_useful_numbers;
@@ -111,9 +114,10 @@ public class UsefulNumbersActivity extends BaseActivity {
         for (UsefulPhoneClassifyBean classifyBean : classify) {
             usefulTabs.addTab(usefulTabs.newTab().setText(classifyBean.getName()));
         }
-        // classify must not be empty, or get(0) throws. The listener is attached only after the
-        // first tab is selected and loaded directly, so that selection does not trigger a second
-        // fetch.
+        // With no category there is no tab and nothing to load. The listener is attached only
+        // after the first tab is selected and loaded directly, so that selection does not trigger
+        // a second fetch.
+        if (classify.isEmpty()) return;
         usefulTabs.selectTab(usefulTabs.getTabAt(0));
         getUsefulPhoneList(classify.get(0).getId());
         usefulTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -136,13 +140,15 @@ public class UsefulNumbersActivity extends BaseActivity {
     }
 
     private void getUsefulPhoneList(Integer id) {
+        shownId = id;
         RetroFactory.getInstance().getUsefulPhoneList(id)
                 .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<List<CommonPhoneBean>>() {
                     @Override
                     public void onSuccess(List<CommonPhoneBean> data) {
                         // Each response replaces the whole list, so switching tabs never mixes
-                        // categories.
+                        // categories; one for a tab left since comes too late and is dropped.
+                        if (!id.equals(shownId)) return;
                         phones.clear();
                         phones.addAll(data);
                         adapter.notifyDataSetChanged();

@@ -57,6 +57,8 @@ public class WelcomeActivity extends BaseActivity {
     private Bundle mainExtras;
     /** The update dialog shown, which handles the storage permission that it asks for. */
     private UpdateDialog updateDialog;
+    /** The two-second wait, which ends with the screen. */
+    private CountDownTimer timer;
     @Override
     protected int bindLayout() {
         return R.layout.activity_welcome;
@@ -117,6 +119,11 @@ public class WelcomeActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String e) {
+                        // The failure is shown and the start goes on: the home screen fetches the
+                        // basic info itself when none is kept.
+                        super.onError(code, e);
+                        startActivity(MainActivity.class, mainExtras);
+                        finish();
                     }
 
                     @Override
@@ -172,13 +179,19 @@ public class WelcomeActivity extends BaseActivity {
         if (updateDialog != null) updateDialog.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
+
     private void doSomething() {
         // An empty stored userId is treated as not logged in.
         String token = YzSharedUtil.getString("userId", "");
 
         // Only onFinish matters: a fixed two-second wait before deciding where to go. Ticks are
         // ignored.
-        new CountDownTimer(2000, 1000) {
+        timer = new CountDownTimer(2000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -326,8 +339,8 @@ public class WelcomeActivity extends BaseActivity {
                                     @Override
                                     public void onCountDownFinish() {
                                         // Navigates when the countdown ends, unless a tap already
-                                        // did.
-                                        if (!isSkip) startToWhere(isLogin);
+                                        // did or the screen is gone.
+                                        if (!isSkip && !isDestroyed()) startToWhere(isLogin);
 
                                     }
                                 });
