@@ -247,6 +247,7 @@ public class LifeTest extends AppTest {
                 "activities", 12, "activity/list");
         loadsMoreAfterAFailure(MyRegistrationActivity.class, R.id.sr_registration, R.id.rv_registration,
                 "signUps", 20, "activity/signUpList");
+        loadsMoreAfterAFailure(MyLuckHistoryActivity.class, R.id.luck_sr, R.id.luck_rcv, "lucks", 12, "lottery/getLuckyHistory");
     }
 
     @Test

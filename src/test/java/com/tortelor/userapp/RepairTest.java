@@ -259,14 +259,15 @@ public class RepairTest extends AppTest {
     }
 
     @Test
-    public void aRepairWithoutPhotosShowsNone() {
+    public void aRepairWithoutPhotosShowsNone() throws Exception {
         addOpenRepair();
         StubServer.find(server.list("repairs"), "id", 1).put("images", "");
         StubServer.find(server.list("repairs"), "id", 2).remove("images");
-        logIn(1);
-        for (int id = 1; id <= 2; id++) {
-            RepairsDetailActivity detail = Host.start(RepairsDetailActivity.class,
-                    new Intent(context(), RepairsDetailActivity.class).putExtra("repairId", id));
+        open();
+        RecyclerView list = list(2);
+        for (int row = 0; row < 2; row++) {
+            list.getChildAt(row).performClick();
+            RepairsDetailActivity detail = (RepairsDetailActivity) Host.next();
             assertTrue(Host.waitFor(() -> !text(detail.findViewById(R.id.tv_property_title)).isEmpty()));
             assertEquals(0, ((RecyclerView) detail.findViewById(R.id.rv_photo_repairs)).getAdapter().getItemCount());
         }

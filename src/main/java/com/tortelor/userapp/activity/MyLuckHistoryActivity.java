@@ -187,6 +187,18 @@ public class MyLuckHistoryActivity extends BaseActivity implements OnRefreshLoad
 
                         adapter.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
+                        // A failed load more asks for the same page next time.
+                        if (luckSr.isLoading()) {
+                            pageIndex--;
+                            luckSr.finishLoadMore(false);
+                        }
+                        if (luckSr.isRefreshing())
+                            luckSr.finishRefresh(false);
+                    }
                 });
     }
 

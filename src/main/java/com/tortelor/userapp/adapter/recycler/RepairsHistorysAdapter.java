@@ -76,9 +76,9 @@ public class RepairsHistorysAdapter extends RecyclerView.Adapter<RepairsHistorys
         }
 
         public void bindData(RepairsRequest request, int position) {
-            // getImages() must not be null, because contains() is called on it directly. For
-            // "a.jpg,b.jpg" only "a.jpg" is loaded, with NetConfig.IMAGE_URL put in front.
-            String imagePath = request.getImages();
+            // A repair without photos has no images, read as an empty list. For "a.jpg,b.jpg" only
+            // "a.jpg" is loaded, with NetConfig.IMAGE_URL put in front.
+            String imagePath = request.getImages() == null ? "" : request.getImages();
             //如果多图只显示第一张 请求返回格式 imagePath1,imagePath2,imagePath3...
             if (imagePath.contains(",")) {
                 //图片按照逗号分割选取第一张图片
