@@ -194,10 +194,10 @@ public class MyLuckHistoryActivity extends BaseActivity implements OnRefreshLoad
                         // A failed load more asks for the same page next time.
                         if (luckSr.isLoading()) {
                             pageIndex--;
-                            luckSr.finishLoadMore(false);
+                            luckSr.finishLoadMore();
                         }
                         if (luckSr.isRefreshing())
-                            luckSr.finishRefresh(false);
+                            luckSr.finishRefresh();
                     }
                 });
     }

@@ -155,10 +155,10 @@ public class MyRegistrationActivity extends BaseActivity implements OnRefreshLoa
                         // A failed load more asks for the same page next time.
                         if (registrationSr.isLoading()) {
                             pageIndex--;
-                            registrationSr.finishLoadMore(false);
+                            registrationSr.finishLoadMore();
                         }
                         if (registrationSr.isRefreshing())
-                            registrationSr.finishRefresh(false);
+                            registrationSr.finishRefresh();
                     }
                 });
     }

@@ -152,10 +152,10 @@ public class PublicSpiritedActivity extends BaseActivity implements OnRefreshLoa
                         // A failed load-more asks for the same page next time.
                         if(publicSpiritedSr.isLoading()){
                             pageIndex--;
-                            publicSpiritedSr.finishLoadMore(false);
+                            publicSpiritedSr.finishLoadMore();
                         }
                         if(publicSpiritedSr.isRefreshing()){
-                            publicSpiritedSr.finishRefresh(false);
+                            publicSpiritedSr.finishRefresh();
                         }
                     }
                 });
