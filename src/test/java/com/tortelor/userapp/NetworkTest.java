@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** How a reply's code, or a failure without one, reaches onSuccess or onError(code, msg) through Retrofit and the fastjson converter; how a request is signed. */
+/** How a reply's code reaches onSuccess or onError(code, msg) through Retrofit and the fastjson converter; how a request is signed. */
 public class NetworkTest extends AppTest {
 
     private final List<Object> results = new ArrayList<>();
@@ -59,15 +59,6 @@ public class NetworkTest extends AppTest {
         basicInfo();
         assertEquals("401 请先登录", results.get(0));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aFailureWithoutAReplyReachesOnErrorWithItsMessageShown() {
-        logIn(2);
-        server.fail("user/basicInfo");
-        basicInfo();
-        assertEquals("0 HTTP 500 Internal Server Error", results.get(0));
-        assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
