@@ -209,8 +209,8 @@ public class UpdateDialog extends DialogFragment {
                         throw new IOException("HTTP " + response.code());
                     }
                     inputStream = response.body().byteStream();
-                    long totalLeangth = response.body().contentLength();
-                    Log.e("UpdateDialog", "onResponse: "+totalLeangth );
+                    long totalLength = response.body().contentLength();
+                    Log.e("UpdateDialog", "onResponse: "+totalLength );
 
                     long sum = 0;
                     // 创建文件
@@ -227,7 +227,7 @@ public class UpdateDialog extends DialogFragment {
 
                         Message msg = new Message();
                         msg.what = 1;
-                        msg.arg1 = totalLeangth > 0 ? (int) (sum * 1.0f / totalLeangth * 100) : 0;
+                        msg.arg1 = totalLength > 0 ? (int) (sum * 1.0f / totalLength * 100) : 0;
                         handler.sendMessage(msg);
                     }
                     fileOutputStream.flush();
