@@ -273,10 +273,10 @@ public class UpdateDialog extends DialogFragment {
             if (msg.what == 1) {
                 progressBar.setProgress(msg.arg1);
             } else {
-                filePatch = (File) msg.obj;
+                apkFile = (File) msg.obj;
                 dismiss();
                 requireActivity().finish();
-                AbAppUtil.installApk ( getContext(),filePatch);
+                AbAppUtil.installApk ( getContext(),apkFile);
             }
         }
     };
@@ -290,7 +290,7 @@ public class UpdateDialog extends DialogFragment {
         }
     };
 
-    File filePatch;
+    File apkFile;
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == REQUEST_CODE_APP_INSTALL &&  AbAppUtil.hasAllPermissionsGranted(grantResults)) {
