@@ -165,8 +165,7 @@ public class UpdateDialog extends DialogFragment {
         if (context == null) {
             return false;
         }
-        boolean isHas = context.getPackageManager().canRequestPackageInstalls();
-        return isHas;
+        return context.getPackageManager().canRequestPackageInstalls();
     }
     private void startInstallPermissionSettingActivity(Context context) {
         if (context == null) {
