@@ -181,7 +181,7 @@ public class UpdateDialog extends DialogFragment {
     }
 
     public interface OnUpdateAppListener{
-        void onCancelUpdateClick(boolean isUpdate);
+        void onCancelUpdateClick(boolean isMandatory);
     }
 
     public void downloadFile(String url) {
