@@ -60,7 +60,7 @@ public class SelectRepairsTypeDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        int sreenWidth = SystemArgumentsUtil.getScreenWidth(getContext());
+        int screenWidth = SystemArgumentsUtil.getScreenWidth(getContext());
         // Subtracted from the screen width below, so the dialog is 48dp narrower than the screen
         // in total.
         int padding = DimensionUtil.dp2px(getContext(), 48);
@@ -129,7 +129,7 @@ public class SelectRepairsTypeDialog extends DialogFragment {
             }
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = Gravity.CENTER;
-            lp.width = sreenWidth - padding;
+            lp.width = screenWidth - padding;
             window.setAttributes(lp);
         }
 

@@ -46,7 +46,7 @@ public class SelectSexDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        int sreenWidth = SystemArgumentsUtil.getScreenWidth(getContext());
+        int screenWidth = SystemArgumentsUtil.getScreenWidth(getContext());
 
         Dialog dialog = new Dialog(getActivity(), R.style.BottomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -64,7 +64,7 @@ public class SelectSexDialog extends DialogFragment {
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = Gravity.BOTTOM;
             // Full screen width with no horizontal margin, so the sheet spans edge to edge.
-            lp.width = sreenWidth;
+            lp.width = screenWidth;
             lp.horizontalMargin = 0;
             window.setAttributes(lp);
         }

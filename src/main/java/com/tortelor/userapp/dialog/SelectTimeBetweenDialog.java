@@ -47,7 +47,7 @@ public class SelectTimeBetweenDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        int sreenWidth = SystemArgumentsUtil.getScreenWidth(getContext());
+        int screenWidth = SystemArgumentsUtil.getScreenWidth(getContext());
 
         Dialog dialog = new Dialog(getActivity(), R.style.BottomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -101,7 +101,7 @@ public class SelectTimeBetweenDialog extends DialogFragment {
             }
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = Gravity.BOTTOM;
-            lp.width = sreenWidth;
+            lp.width = screenWidth;
             lp.horizontalMargin = 0;
             window.setAttributes(lp);
         }
