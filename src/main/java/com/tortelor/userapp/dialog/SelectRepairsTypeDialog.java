@@ -67,9 +67,9 @@ public class SelectRepairsTypeDialog extends DialogFragment {
 
         Dialog dialog = new Dialog(getActivity(), R.style.Theme_AppCompat_Dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_select_repairs_type, null);
-        ButterKnife.bind(this, inflate);
-        dialog.setContentView(inflate);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_select_repairs_type, null);
+        ButterKnife.bind(this, view);
+        dialog.setContentView(view);
 
         int leftMargin = DimensionUtil.dp2px(getContext(), 18);
         int firstTopMargin = DimensionUtil.dp2px(getContext(), 20);

@@ -50,9 +50,9 @@ public class SelectSexDialog extends DialogFragment {
 
         Dialog dialog = new Dialog(getActivity(), R.style.BottomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_select_sex, null);
-        ButterKnife.bind(this, inflate);
-        dialog.setContentView(inflate);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_select_sex, null);
+        ButterKnife.bind(this, view);
+        dialog.setContentView(view);
 
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();

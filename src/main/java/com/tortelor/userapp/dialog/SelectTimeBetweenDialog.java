@@ -51,9 +51,9 @@ public class SelectTimeBetweenDialog extends DialogFragment {
 
         Dialog dialog = new Dialog(getActivity(), R.style.BottomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_select_time_between, null);
-        ButterKnife.bind(this, inflate);
-        dialog.setContentView(inflate);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_select_time_between, null);
+        ButterKnife.bind(this, view);
+        dialog.setContentView(view);
 
         long currentTime = System.currentTimeMillis();
         List<String> dataList = new ArrayList<>();
