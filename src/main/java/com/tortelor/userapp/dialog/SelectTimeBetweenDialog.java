@@ -56,13 +56,13 @@ public class SelectTimeBetweenDialog extends DialogFragment {
         dialog.setContentView(view);
 
         long currentTime = System.currentTimeMillis();
-        List<String> dataList = new ArrayList<>();
+        List<String> dateList = new ArrayList<>();
         List<String> timeList = new ArrayList<>();
 
         for (int i = 0; i < 7; i++) {
             // The long literal makes the whole product long. Each step adds a fixed 86,400,000 ms,
             // so i = 6 lands 518,400,000 ms after now.
-            dataList.add(TimeUtil.timet2(currentTime + i * 24 * 3600 * 1000l));
+            dateList.add(TimeUtil.timet2(currentTime + i * 24 * 3600 * 1000l));
         }
 
         timeList.add("随时");
@@ -72,12 +72,12 @@ public class SelectTimeBetweenDialog extends DialogFragment {
         // Preset to the first entries of each list, so confirming without touching either wheel
         // still reports a date and slot, not null.
         selectedBetween = timeList.get(0);
-        selectedDate = dataList.get(0);
+        selectedDate = dateList.get(0);
 
         // The lists are built first and handed over whole. Changing a slot label here changes the
         // string the listener receives.
         betweenSelector.setDataList(timeList);
-        datesSelector.setDataList(dataList);
+        datesSelector.setDataList(dateList);
 
         betweenSelector.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener<String>() {
             @Override
