@@ -37,7 +37,7 @@ public class SelectCommunityDialog extends DialogFragment {
     /**
      * These stay null until the picker reports a selection, and confirm passes them on unchanged.
      */
-    private String addresses,communityName;
+    private String address,communityName;
     @BindView(R.id.btn_cancle)
     TextView cancleBtn;
     @BindView(R.id.btn_confirm)
@@ -66,7 +66,7 @@ public class SelectCommunityDialog extends DialogFragment {
             public void onCommunity(String province, String city, String area, String community,Integer id) {
                 // Parts are joined with '-': province P, city C, area A and community X give
                 // "P-C-A-X".
-                addresses = province+'-'+city+'-'+area+'-'+community;
+                address = province+'-'+city+'-'+area+'-'+community;
                 communityName = community;
                 SelectCommunityDialog.this.id = id;
             }
@@ -104,7 +104,7 @@ public class SelectCommunityDialog extends DialogFragment {
         // Unlike cancel, confirm does not dismiss, so the dialog stays open after reporting. With
         // no listener set, the tap does nothing.
         if(this.selectCommunityListener != null){
-            this.selectCommunityListener.onCommunitySelected(this.addresses,this.communityName,this.id);
+            this.selectCommunityListener.onCommunitySelected(this.address,this.communityName,this.id);
         }
 
     }
