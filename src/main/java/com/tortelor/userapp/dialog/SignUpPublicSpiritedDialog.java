@@ -155,8 +155,8 @@ public class SignUpPublicSpiritedDialog extends DialogFragment implements SendAu
     }
 
     @Override
-    public void onCountDownNext(Long i) {
-        getJoinCodeBtn.setText(i + "秒");
+    public void onCountDownNext(Long remaining) {
+        getJoinCodeBtn.setText(remaining + "秒");
     }
 
     @Override
