@@ -63,7 +63,7 @@ public class SelectRepairsTypeDialog extends DialogFragment {
         int screenWidth = SystemArgumentsUtil.getScreenWidth(getContext());
         // Subtracted from the screen width below, so the dialog is 48dp narrower than the screen
         // in total.
-        int padding = DimensionUtil.dp2px(getContext(), 48);
+        int margins = DimensionUtil.dp2px(getContext(), 48);
 
         Dialog dialog = new Dialog(getActivity(), R.style.Theme_AppCompat_Dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -73,7 +73,7 @@ public class SelectRepairsTypeDialog extends DialogFragment {
 
         int leftMargin = DimensionUtil.dp2px(getContext(), 18);
         int firstTopMargin = DimensionUtil.dp2px(getContext(), 20);
-        int iconPadding = DimensionUtil.dp2px(getContext(), 8);
+        int topMargin = DimensionUtil.dp2px(getContext(), 8);
         int innerPadding = DimensionUtil.dp2px(getContext(), 6);
         for (int i = 0; i < mData.size(); i++) {
             RadioButton radioButton = new RadioButton(getContext());
@@ -94,9 +94,9 @@ public class SelectRepairsTypeDialog extends DialogFragment {
             if (i == 0) {
                 params.setMargins(leftMargin, firstTopMargin, 0, 0);
             } else if (i == mData.size() - 1){
-                params.setMargins(leftMargin, iconPadding, 0, firstTopMargin);
+                params.setMargins(leftMargin, topMargin, 0, firstTopMargin);
             } else {
-                params.setMargins(leftMargin, iconPadding, 0, 0);
+                params.setMargins(leftMargin, topMargin, 0, 0);
             }
             radioButton.setLayoutParams(params);
 
@@ -129,7 +129,7 @@ public class SelectRepairsTypeDialog extends DialogFragment {
             }
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = Gravity.CENTER;
-            lp.width = screenWidth - padding;
+            lp.width = screenWidth - margins;
             window.setAttributes(lp);
         }
 
