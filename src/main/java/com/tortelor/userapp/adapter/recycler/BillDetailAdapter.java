@@ -56,9 +56,9 @@ public class BillDetailAdapter extends RecyclerView.Adapter<BillDetailAdapter.Bi
         @BindView(R.id.ll_bill_item_group)
         LinearLayout billItemGroupLl;
 
-        private final LinearLayout.LayoutParams lp;
-        private final LinearLayout.LayoutParams ilpp;
-        private final LinearLayout.LayoutParams nlp;
+        private final LinearLayout.LayoutParams rowParams;
+        private final LinearLayout.LayoutParams iconParams;
+        private final LinearLayout.LayoutParams nameParams;
 
         /**
          * Layout params are built once per holder and shared by every row it creates; sizes are
@@ -67,16 +67,16 @@ public class BillDetailAdapter extends RecyclerView.Adapter<BillDetailAdapter.Bi
         public BillItemViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp.setMargins(DimensionUtil.dp2px(view.getContext(), 17), DimensionUtil.dp2px(view.getContext(), 5),
+            rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            rowParams.setMargins(DimensionUtil.dp2px(view.getContext(), 17), DimensionUtil.dp2px(view.getContext(), 5),
                     DimensionUtil.dp2px(view.getContext(), 17), DimensionUtil.dp2px(view.getContext(), 5));
             // The icon is a fixed 16 dp square.
-            ilpp = new LinearLayout.LayoutParams(DimensionUtil.dp2px(view.getContext(), 16), DimensionUtil.dp2px(view.getContext(), 16));
+            iconParams = new LinearLayout.LayoutParams(DimensionUtil.dp2px(view.getContext(), 16), DimensionUtil.dp2px(view.getContext(), 16));
             // Zero width with weight 1 lets the name take all space left by the icon and price,
             // pushing the price to the row's right end.
-            nlp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-            nlp.setMargins(DimensionUtil.dp2px(view.getContext(), 17), 0, DimensionUtil.dp2px(view.getContext(), 17), 0);
-            nlp.weight = 1.0f;
+            nameParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+            nameParams.setMargins(DimensionUtil.dp2px(view.getContext(), 17), 0, DimensionUtil.dp2px(view.getContext(), 17), 0);
+            nameParams.weight = 1.0f;
         }
 
         /**
@@ -90,15 +90,15 @@ public class BillDetailAdapter extends RecyclerView.Adapter<BillDetailAdapter.Bi
             for (BillItem billItem : bean.getList()) {
                 LinearLayout childLl = new LinearLayout(itemView.getContext());
                 childLl.setOrientation(LinearLayout.HORIZONTAL);
-                childLl.setLayoutParams(lp);
+                childLl.setLayoutParams(rowParams);
                 ImageView childIv = new ImageView(itemView.getContext());
                 childIv.setImageResource(R.mipmap.icon_will_pay_property);
-                childIv.setLayoutParams(ilpp);
+                childIv.setLayoutParams(iconParams);
                 childLl.addView(childIv);
                 TextView childNameTv = new TextView(itemView.getContext());
                 childNameTv.setText(billItem.getBillName());
                 childNameTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                childNameTv.setLayoutParams(nlp);
+                childNameTv.setLayoutParams(nameParams);
                 childLl.addView(childNameTv);
                 TextView childPriceTv = new TextView(itemView.getContext());
                 // The amount is shown as returned, after a yen sign, in a fixed red.
