@@ -71,10 +71,10 @@ public class PropertyOrderAdapter extends RecyclerView.Adapter<PropertyOrderAdap
          * These params and both arrow drawables are built once per holder and shared by every
          * child view that bindData creates, so changing one changes every row in the card.
          */
-        private final LinearLayout.LayoutParams lp;
-        private final LinearLayout.LayoutParams llp;
-        private final LinearLayout.LayoutParams ilpp;
-        private final LinearLayout.LayoutParams nlp;
+        private final LinearLayout.LayoutParams roomParams;
+        private final LinearLayout.LayoutParams itemParams;
+        private final LinearLayout.LayoutParams iconParams;
+        private final LinearLayout.LayoutParams nameParams;
 
         private final Drawable drawable;
         private final Drawable drawable1;
@@ -93,19 +93,19 @@ public class PropertyOrderAdapter extends RecyclerView.Adapter<PropertyOrderAdap
             drawable1 = itemView.getContext().getResources().getDrawable(R.mipmap.btn_dropdown_small_in_login);
             drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
 
-            lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            lp.setMargins(DimensionUtil.dp2px(itemView.getContext(), 17), DimensionUtil.dp2px(itemView.getContext(), 10), DimensionUtil.dp2px(itemView.getContext(), 17), DimensionUtil.dp2px(itemView.getContext(), 10));
+            roomParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            roomParams.setMargins(DimensionUtil.dp2px(itemView.getContext(), 17), DimensionUtil.dp2px(itemView.getContext(), 10), DimensionUtil.dp2px(itemView.getContext(), 17), DimensionUtil.dp2px(itemView.getContext(), 10));
 
-            llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            llp.setMargins(0, DimensionUtil.dp2px(itemView.getContext(), 15), 0, DimensionUtil.dp2px(itemView.getContext(), 15));
+            itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            itemParams.setMargins(0, DimensionUtil.dp2px(itemView.getContext(), 15), 0, DimensionUtil.dp2px(itemView.getContext(), 15));
 
-            ilpp = new LinearLayout.LayoutParams(DimensionUtil.dp2px(itemView.getContext(), 16), DimensionUtil.dp2px(itemView.getContext(), 16));
+            iconParams = new LinearLayout.LayoutParams(DimensionUtil.dp2px(itemView.getContext(), 16), DimensionUtil.dp2px(itemView.getContext(), 16));
 
             // With zero width and weight 1, the bill name takes the space left after the icon and
             // the amount, which pushes the amount to the right edge.
-            nlp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
-            nlp.setMargins(DimensionUtil.dp2px(itemView.getContext(), 17), 0, DimensionUtil.dp2px(itemView.getContext(), 17), 0);
-            nlp.weight = 1;
+            nameParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
+            nameParams.setMargins(DimensionUtil.dp2px(itemView.getContext(), 17), 0, DimensionUtil.dp2px(itemView.getContext(), 17), 0);
+            nameParams.weight = 1;
 
 
 
@@ -124,7 +124,7 @@ public class PropertyOrderAdapter extends RecyclerView.Adapter<PropertyOrderAdap
         for (BillItemBean billItemBean : billHistoryBean.getList()) {
             LinearLayout itemLl = new LinearLayout(itemView.getContext());
             itemLl.setOrientation(LinearLayout.VERTICAL);
-            itemLl.setLayoutParams(lp);
+            itemLl.setLayoutParams(roomParams);
             itemLl.removeAllViews();
 
             final TextView roomName = new TextView(itemView.getContext());
@@ -139,7 +139,7 @@ public class PropertyOrderAdapter extends RecyclerView.Adapter<PropertyOrderAdap
 
             final LinearLayout ll1 = new LinearLayout(itemView.getContext());
             ll1.setOrientation(LinearLayout.VERTICAL);
-            ll1.setLayoutParams(llp);
+            ll1.setLayoutParams(itemParams);
             // Each bind builds new views, so every room starts collapsed whatever state the holder
             // had before.
             ll1.setVisibility(View.GONE);
@@ -148,19 +148,19 @@ public class PropertyOrderAdapter extends RecyclerView.Adapter<PropertyOrderAdap
             for (BillItem billItem : billItemBean.getList()) {
                 LinearLayout ll = new LinearLayout(itemView.getContext());
                 ll.setOrientation(LinearLayout.HORIZONTAL);
-                ll.setLayoutParams(llp);
+                ll.setLayoutParams(itemParams);
                 ll.removeAllViews();
 
 
                 ImageView iv = new ImageView(itemView.getContext());
                 iv.setImageResource(R.mipmap.icon_will_pay_property);
-                iv.setLayoutParams(ilpp);
+                iv.setLayoutParams(iconParams);
                 ll.addView(iv);
 
                 TextView tv = new TextView(itemView.getContext());
                 tv.setText(billItem.getBillName());
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                tv.setLayoutParams(nlp);
+                tv.setLayoutParams(nameParams);
                 ll.addView(tv);
 
                 TextView tv1 = new TextView(itemView.getContext());
