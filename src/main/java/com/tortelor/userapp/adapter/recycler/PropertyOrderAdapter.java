@@ -76,8 +76,8 @@ public class PropertyOrderAdapter extends RecyclerView.Adapter<PropertyOrderAdap
         private final LinearLayout.LayoutParams iconParams;
         private final LinearLayout.LayoutParams nameParams;
 
-        private final Drawable drawable;
-        private final Drawable drawable1;
+        private final Drawable collapsedArrow;
+        private final Drawable expandedArrow;
 
 
 
@@ -87,11 +87,11 @@ public class PropertyOrderAdapter extends RecyclerView.Adapter<PropertyOrderAdap
 
             // setCompoundDrawables uses the drawable's bounds as they are, so both arrows get
             // their minimum size here or they would not show.
-            drawable = itemView.getContext().getResources().getDrawable(R.mipmap.btn_more_24_44);
-            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            collapsedArrow = itemView.getContext().getResources().getDrawable(R.mipmap.btn_more_24_44);
+            collapsedArrow.setBounds(0, 0, collapsedArrow.getMinimumWidth(), collapsedArrow.getMinimumHeight());
 
-            drawable1 = itemView.getContext().getResources().getDrawable(R.mipmap.btn_dropdown_small_in_login);
-            drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+            expandedArrow = itemView.getContext().getResources().getDrawable(R.mipmap.btn_dropdown_small_in_login);
+            expandedArrow.setBounds(0, 0, expandedArrow.getMinimumWidth(), expandedArrow.getMinimumHeight());
 
             roomParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             roomParams.setMargins(DimensionUtil.dp2px(itemView.getContext(), 17), DimensionUtil.dp2px(itemView.getContext(), 10), DimensionUtil.dp2px(itemView.getContext(), 17), DimensionUtil.dp2px(itemView.getContext(), 10));
@@ -131,7 +131,7 @@ public class PropertyOrderAdapter extends RecyclerView.Adapter<PropertyOrderAdap
             roomName.setPadding(0, DimensionUtil.dp2px(itemView.getContext(), 10), 0, DimensionUtil.dp2px(itemView.getContext(), 10));
             roomName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             roomName.setTextColor(0xFF515151);
-            roomName.setCompoundDrawables(null, null, drawable, null);
+            roomName.setCompoundDrawables(null, null, collapsedArrow, null);
             roomName.setTypeface(Typeface.DEFAULT_BOLD);
             roomName.setText(billItemBean.getRoomName());
 
@@ -188,13 +188,13 @@ public class PropertyOrderAdapter extends RecyclerView.Adapter<PropertyOrderAdap
             @Override
             public void onClick(View view) {
                 // Each click toggles only this room's own item list. The arrow follows the state:
-                // drawable when collapsed, drawable1 when expanded.
+                // collapsedArrow when collapsed, expandedArrow when expanded.
                 if (ll1.getVisibility() == View.GONE) {
                     ll1.setVisibility(View.VISIBLE);
-                        roomName.setCompoundDrawables(null, null, drawable1, null);
+                        roomName.setCompoundDrawables(null, null, expandedArrow, null);
                 } else {
                     ll1.setVisibility(View.GONE);
-                        roomName.setCompoundDrawables(null, null, drawable, null);
+                        roomName.setCompoundDrawables(null, null, collapsedArrow, null);
                 }
             }
         });
