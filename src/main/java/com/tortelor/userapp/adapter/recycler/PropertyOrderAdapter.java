@@ -137,41 +137,41 @@ public class PropertyOrderAdapter extends RecyclerView.Adapter<PropertyOrderAdap
 
             itemLl.addView(roomName);
 
-            final LinearLayout ll1 = new LinearLayout(itemView.getContext());
-            ll1.setOrientation(LinearLayout.VERTICAL);
-            ll1.setLayoutParams(itemParams);
+            final LinearLayout billItemsLl = new LinearLayout(itemView.getContext());
+            billItemsLl.setOrientation(LinearLayout.VERTICAL);
+            billItemsLl.setLayoutParams(itemParams);
             // Each bind builds new views, so every room starts collapsed whatever state the holder
             // had before.
-            ll1.setVisibility(View.GONE);
-            ll1.removeAllViews();
+            billItemsLl.setVisibility(View.GONE);
+            billItemsLl.removeAllViews();
 
             for (BillItem billItem : billItemBean.getList()) {
-                LinearLayout ll = new LinearLayout(itemView.getContext());
-                ll.setOrientation(LinearLayout.HORIZONTAL);
-                ll.setLayoutParams(itemParams);
-                ll.removeAllViews();
+                LinearLayout billItemLl = new LinearLayout(itemView.getContext());
+                billItemLl.setOrientation(LinearLayout.HORIZONTAL);
+                billItemLl.setLayoutParams(itemParams);
+                billItemLl.removeAllViews();
 
 
                 ImageView iv = new ImageView(itemView.getContext());
                 iv.setImageResource(R.mipmap.icon_will_pay_property);
                 iv.setLayoutParams(iconParams);
-                ll.addView(iv);
+                billItemLl.addView(iv);
 
-                TextView tv = new TextView(itemView.getContext());
-                tv.setText(billItem.getBillName());
-                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                tv.setLayoutParams(nameParams);
-                ll.addView(tv);
+                TextView billNameTv = new TextView(itemView.getContext());
+                billNameTv.setText(billItem.getBillName());
+                billNameTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                billNameTv.setLayoutParams(nameParams);
+                billItemLl.addView(billNameTv);
 
-                TextView tv1 = new TextView(itemView.getContext());
-                tv1.setText("￥ " + billItem.getMoney());
-                tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                tv1.setTextColor(Color.parseColor("#df2020"));
-                ll.addView(tv1);
+                TextView billMoneyTv = new TextView(itemView.getContext());
+                billMoneyTv.setText("￥ " + billItem.getMoney());
+                billMoneyTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                billMoneyTv.setTextColor(Color.parseColor("#df2020"));
+                billItemLl.addView(billMoneyTv);
 
-                ll1.addView(ll);
+                billItemsLl.addView(billItemLl);
             }
-            itemLl.addView(ll1);
+            itemLl.addView(billItemsLl);
 
             TextView sum = new TextView(itemView.getContext());
             sum.setPadding(0, DimensionUtil.dp2px(itemView.getContext(), 10), 0, DimensionUtil.dp2px(itemView.getContext(), 10));
@@ -189,11 +189,11 @@ public class PropertyOrderAdapter extends RecyclerView.Adapter<PropertyOrderAdap
             public void onClick(View view) {
                 // Each click toggles only this room's own item list. The arrow follows the state:
                 // collapsedArrow when collapsed, expandedArrow when expanded.
-                if (ll1.getVisibility() == View.GONE) {
-                    ll1.setVisibility(View.VISIBLE);
+                if (billItemsLl.getVisibility() == View.GONE) {
+                    billItemsLl.setVisibility(View.VISIBLE);
                         roomName.setCompoundDrawables(null, null, expandedArrow, null);
                 } else {
-                    ll1.setVisibility(View.GONE);
+                    billItemsLl.setVisibility(View.GONE);
                         roomName.setCompoundDrawables(null, null, collapsedArrow, null);
                 }
             }
