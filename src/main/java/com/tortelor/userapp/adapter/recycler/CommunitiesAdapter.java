@@ -74,12 +74,11 @@ public class CommunitiesAdapter extends RecyclerView.Adapter<CommunitiesAdapter.
         }
 
         public void bindData(final CommunityBean communityBean, int position) {
-            // Despite its name, address holds the community name. Its first character supplies the
-            // header letter.
-            String address = communityBean.getName();
+            // The first character of the community name supplies the header letter.
+            String name = communityBean.getName();
             // charAt(0) throws on an empty name, so every community needs at least one character
             // in its name.
-            String letter = LetterUtil.getUpperCase(String.valueOf(address.charAt(0)), false);
+            String letter = LetterUtil.getUpperCase(String.valueOf(name.charAt(0)), false);
 
             // Both branches set visibility because holders are reused, and a header left visible
             // would show on a recycled non-first row.
@@ -91,7 +90,7 @@ public class CommunitiesAdapter extends RecyclerView.Adapter<CommunitiesAdapter.
                 letterFilterTv.setVisibility(View.GONE);
             }
 
-            communityNameTv.setText(address);
+            communityNameTv.setText(name);
             communityAddressTv.setText(communityBean.getAddress());
 
             // Replaced on every bind so the click reports the community currently bound.
