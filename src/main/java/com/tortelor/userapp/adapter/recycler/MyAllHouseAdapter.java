@@ -40,7 +40,7 @@ public class MyAllHouseAdapter extends RecyclerView.Adapter<MyAllHouseAdapter.My
 
     @NonNull
     @Override
-    public MyHouseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyHouseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_my_house, viewGroup, false);
         return new MyHouseViewHolder(view);
     }

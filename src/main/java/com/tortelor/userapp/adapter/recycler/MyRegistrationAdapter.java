@@ -36,14 +36,14 @@ public class MyRegistrationAdapter extends RecyclerView.Adapter<MyRegistrationAd
 
     @NonNull
     @Override
-    public RegistrationViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RegistrationViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_registration, viewGroup,false);
         return new RegistrationViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RegistrationViewHolder myRegistrationViewHolder, int i) {
-        myRegistrationViewHolder.bindData(registrations.get(i), i);
+    public void onBindViewHolder(@NonNull RegistrationViewHolder myRegistrationViewHolder, int position) {
+        myRegistrationViewHolder.bindData(registrations.get(position), position);
     }
 
     @Override

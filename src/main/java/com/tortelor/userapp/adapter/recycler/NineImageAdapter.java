@@ -32,7 +32,7 @@ public class NineImageAdapter extends RecyclerView.Adapter<NineImageAdapter.Imag
 
     @NonNull
     @Override
-    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         int screenWidth = SystemArgumentsUtil.getScreenWidth(viewGroup.getContext());
         // The side is (screen − spec dp − 20 dp) / 3. For example, with a 1080 px screen, density
         // 3 and spec 30: 1080 − 90 − 60 = 930, giving 310 px per image.
@@ -47,9 +47,9 @@ public class NineImageAdapter extends RecyclerView.Adapter<NineImageAdapter.Imag
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ImageViewHolder imageViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ImageViewHolder imageViewHolder, int position) {
         // The cast holds because onCreateViewHolder makes the ImageView itself the item view.
-        Glide.with(imageViewHolder.itemView.getContext()).load(NetConfig.IMAGE_URL + mData.get(i)).into((ImageView) imageViewHolder.itemView);
+        Glide.with(imageViewHolder.itemView.getContext()).load(NetConfig.IMAGE_URL + mData.get(position)).into((ImageView) imageViewHolder.itemView);
     }
 
     @Override

@@ -19,13 +19,13 @@ public class PaymentHistorysAdapter extends RecyclerView.Adapter<PaymentHistorys
 
     @NonNull
     @Override
-    public PaymentHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PaymentHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_payment_history, viewGroup, false);
         return new PaymentHistoryViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PaymentHistoryViewHolder paymentHistoryViewHolder, int i) {
+    public void onBindViewHolder(@NonNull PaymentHistoryViewHolder paymentHistoryViewHolder, int position) {
 
     }
 

@@ -31,15 +31,15 @@ public class PaymentItemsAdapter extends RecyclerView.Adapter<PaymentItemsAdapte
 
     @NonNull
     @Override
-    public PaymentItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PaymentItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_payment_item, viewGroup, false);
         return new PaymentItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PaymentItemViewHolder paymentItemViewHolder, int i) {
+    public void onBindViewHolder(@NonNull PaymentItemViewHolder paymentItemViewHolder, int position) {
         // Indexes both arrays with the same position.
-        paymentItemViewHolder.bindData(images[i], names[i], i);
+        paymentItemViewHolder.bindData(images[position], names[position], position);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class SelectHouseAdapter extends RecyclerView.Adapter<SelectHouseAdapter.
 
     @NonNull
     @Override
-    public HouseAddressViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public HouseAddressViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_house_address, viewGroup, false);
         return new HouseAddressViewHolder(view);
     }

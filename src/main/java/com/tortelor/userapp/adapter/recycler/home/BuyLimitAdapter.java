@@ -33,7 +33,7 @@ public class BuyLimitAdapter extends RecyclerView.Adapter<BuyLimitAdapter.BuyLim
 
     @NonNull
     @Override
-    public BuyLimitViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BuyLimitViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_buy_limit, viewGroup, false);
         return new BuyLimitViewHolder(view);
     }

@@ -35,7 +35,7 @@ public class OwnerWelfareAdapter extends RecyclerView.Adapter<OwnerWelfareAdapte
 
     @NonNull
     @Override
-    public OwnerWelfareViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public OwnerWelfareViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.viewholder_owner_welfare, viewGroup, false);
         return new OwnerWelfareViewHolder(view);
     }
