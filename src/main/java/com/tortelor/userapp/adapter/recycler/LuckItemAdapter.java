@@ -77,8 +77,8 @@ public class LuckItemAdapter extends RecyclerView.Adapter<LuckItemAdapter.LuckIt
             // Drops the first five and last three characters, turns each '-' into 月 and each space
             // into 日 plus a space. For a "yyyy-MM-dd HH:mm:ss" value this leaves "MM月dd日 HH:mm". A
             // value shorter than eight characters makes substring throw.
-            String t = bean.getCreateTime().substring(5, bean.getCreateTime().length() - 3).replace("-", "月").replace(" ", "日 ");
-            time.setText("参与时间：" + t);
+            String joinTime = bean.getCreateTime().substring(5, bean.getCreateTime().length() - 3).replace("-", "月").replace(" ", "日 ");
+            time.setText("参与时间：" + joinTime);
 
             StringBuilder sb = new StringBuilder();
             // Only status 1 counts as a win. Every other status is shown as not won.
