@@ -72,14 +72,14 @@ public class CommunityNeighborAdapter extends RecyclerView.Adapter<CommunityNeig
             ButterKnife.bind(this, itemView);
             // Side of each square image is the screen width less 78dp, split three ways and
             // truncated. E.g. a 1080 px screen with 78dp = 234 px gives (1080 - 234) / 3 = 282.
-            int w = (int)((SystemArgumentsUtil.getScreenWidth(itemView.getContext()) - DimensionUtil.dp2px(itemView.getContext(), 78)) / 3.0);
+            int side = (int)((SystemArgumentsUtil.getScreenWidth(itemView.getContext()) - DimensionUtil.dp2px(itemView.getContext(), 78)) / 3.0);
             // One fresh object shared by imageOne and imageThree, so any layout margins on those
             // two are replaced. It assumes their parent is a LinearLayout.
-            LinearLayout.LayoutParams lp_one_three = new LinearLayout.LayoutParams(w, w);
+            LinearLayout.LayoutParams lp_one_three = new LinearLayout.LayoutParams(side, side);
             // imageTwo keeps its inflated params, so only its width and height change.
             ViewGroup.LayoutParams lp_two = imageTwo.getLayoutParams();
-            lp_two.width = w;
-            lp_two.height = w;
+            lp_two.width = side;
+            lp_two.height = side;
             imageOne.setLayoutParams(lp_one_three);
             imageTwo.setLayoutParams(lp_two);
             imageThree.setLayoutParams(lp_one_three);
