@@ -111,11 +111,11 @@ public class RightRcvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Holders are reused, so the decoration is added only once; adding it on every bind
             // would stack the spacing.
             if (categoryGv.getItemDecorationCount() == 0){
-                HashMap<String, Integer> decouration = new HashMap<>();
-                decouration.put("bottom_decoration", DimensionUtil.dp2px(itemView.getContext(), 21));
-                decouration.put("middle_decoration", DimensionUtil.dp2px(itemView.getContext(), 40));
-                decouration.put("bottom_item_decoration", DimensionUtil.dp2px(itemView.getContext(), 11));
-                categoryGv.addItemDecoration(new RecyclerViewSpacesItemDecoration(decouration));
+                HashMap<String, Integer> decoration = new HashMap<>();
+                decoration.put("bottom_decoration", DimensionUtil.dp2px(itemView.getContext(), 21));
+                decoration.put("middle_decoration", DimensionUtil.dp2px(itemView.getContext(), 40));
+                decoration.put("bottom_item_decoration", DimensionUtil.dp2px(itemView.getContext(), 11));
+                categoryGv.addItemDecoration(new RecyclerViewSpacesItemDecoration(decoration));
             }
 
             // A new item adapter is set on each bind.
