@@ -138,8 +138,6 @@ public class RightRcvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Keeps a 255:100 aspect ratio, so 714 px wide gives 280 px high.
             double height = width / 255 * 100;
 
-            double screenWidth = SystemArgumentsUtil.getScreenWidth(itemView.getContext());
-
             ViewGroup.LayoutParams params = banner.getLayoutParams();
 
             params.width = (int) width;
