@@ -25,7 +25,6 @@ import com.tortelor.userapp.R;
 import com.tortelor.userapp.network.bean.MyHouseBean;
 import com.tortelor.userapp.utils.DimensionUtil;
 import com.tortelor.userapp.utils.RecyclerViewSpacesItemDecoration;
-import com.tortelor.userapp.utils.SystemArgumentsUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,8 +55,6 @@ public class SelectRepairsHouseDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        SystemArgumentsUtil.getScreenWidth(getContext());
-        SystemArgumentsUtil.getScreenHeight(getContext());
         Dialog dialog = new Dialog(getActivity(), R.style.BottomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_select_repairs_house, null);
