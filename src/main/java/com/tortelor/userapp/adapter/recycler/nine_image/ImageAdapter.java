@@ -47,8 +47,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View nineImageViewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.nine_image, parent, false);
-        return new MyViewHolder(nineImageViewHolder);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nine_image, parent, false);
+        return new MyViewHolder(view);
     }
 
     /**
