@@ -105,8 +105,7 @@ public class CommonPhoneDialog extends DialogFragment {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 // Only one view type is ever created, so this cast always holds.
-                CommonPhoneViewHolder commonPhoneViewHolder = (CommonPhoneViewHolder) holder;
-                commonPhoneViewHolder.bindData(phoneBeans.get(position));
+                ((CommonPhoneViewHolder) holder).bindData(phoneBeans.get(position));
 
             }
 

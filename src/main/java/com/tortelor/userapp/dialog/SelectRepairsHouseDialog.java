@@ -98,8 +98,7 @@ public class SelectRepairsHouseDialog extends DialogFragment {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                HouseViewHolder viewHolder = (HouseViewHolder) holder;
-                viewHolder.bindData(houseBeans.get(position));
+                ((HouseViewHolder) holder).bindData(houseBeans.get(position));
             }
 
             @Override
