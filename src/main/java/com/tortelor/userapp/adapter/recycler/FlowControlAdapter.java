@@ -94,8 +94,7 @@ public class FlowControlAdapter extends RecyclerView.Adapter<FlowControlAdapter.
             }
 
             // Positions outside 1 to 5 match no case and leave the row as it was last bound.
-            int flowControlType = repairStepItem.getStepPosition();
-            switch (flowControlType) {
+            switch (repairStepItem.getStepPosition()) {
                 // Step 1 shows the title only, with the normal marker and no message, warning,
                 // error or images.
                 case 1:
