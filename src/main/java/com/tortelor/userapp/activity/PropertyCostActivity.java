@@ -38,7 +38,7 @@ public class PropertyCostActivity extends BaseActivity implements OnRefreshLoadM
      * 物业币明细 list, paged with pull-to-refresh and pull-up load-more.
      */
     @BindView(R.id.rv_integral_detail) RecyclerView integralDetailRv;
-    @BindView(R.id.sr_inregral_detail) SmartRefreshLayout inregralDetailSr;
+    @BindView(R.id.sr_inregral_detail) SmartRefreshLayout integralDetailSr;
     @BindView(R.id.integral_total) TextView integralTotalTv;
     @BindView(R.id.head_view) CustomHeadView headView;
     private List<IntegralDetailBean> mData;
@@ -66,7 +66,7 @@ public class PropertyCostActivity extends BaseActivity implements OnRefreshLoadM
                 finish();
             }
         });
-        inregralDetailSr.setOnRefreshLoadMoreListener(this);
+        integralDetailSr.setOnRefreshLoadMoreListener(this);
         initRv();
     }
 
@@ -103,15 +103,15 @@ public class PropertyCostActivity extends BaseActivity implements OnRefreshLoadM
                             mData.clear();
                         }
                         // Stops whichever indicator started this request, refresh or load-more.
-                        if (inregralDetailSr.isRefreshing()) {
-                            inregralDetailSr.finishRefresh();
+                        if (integralDetailSr.isRefreshing()) {
+                            integralDetailSr.finishRefresh();
                         }
-                        if (inregralDetailSr.isLoading()) {
-                            inregralDetailSr.finishLoadMore();
+                        if (integralDetailSr.isLoading()) {
+                            integralDetailSr.finishLoadMore();
                         }
                         mData.addAll(result.getList());
                         // Pull-up stays enabled only while the response reports a next page.
-                        inregralDetailSr.setEnableLoadMore(result.getNextPage());
+                        integralDetailSr.setEnableLoadMore(result.getNextPage());
                         adapter.notifyDataSetChanged();
                     }
 
@@ -119,12 +119,12 @@ public class PropertyCostActivity extends BaseActivity implements OnRefreshLoadM
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         // A failed load-more gives its page back, so the next pull asks for it again.
-                        if (inregralDetailSr.isLoading()) {
+                        if (integralDetailSr.isLoading()) {
                             p--;
-                            inregralDetailSr.finishLoadMore();
+                            integralDetailSr.finishLoadMore();
                         }
-                        if (inregralDetailSr.isRefreshing()) {
-                            inregralDetailSr.finishRefresh();
+                        if (integralDetailSr.isRefreshing()) {
+                            integralDetailSr.finishRefresh();
                         }
                     }
                 });

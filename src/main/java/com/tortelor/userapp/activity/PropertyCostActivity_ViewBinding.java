@@ -27,7 +27,7 @@ public class PropertyCostActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.integralDetailRv = Utils.findRequiredViewAsType(source, R.id.rv_integral_detail, "field 'integralDetailRv'", RecyclerView.class);
-    target.inregralDetailSr = Utils.findRequiredViewAsType(source, R.id.sr_inregral_detail, "field 'inregralDetailSr'", SmartRefreshLayout.class);
+    target.integralDetailSr = Utils.findRequiredViewAsType(source, R.id.sr_inregral_detail, "field 'integralDetailSr'", SmartRefreshLayout.class);
     target.integralTotalTv = Utils.findRequiredViewAsType(source, R.id.integral_total, "field 'integralTotalTv'", TextView.class);
     target.headView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'headView'", CustomHeadView.class);
   }
@@ -40,7 +40,7 @@ public class PropertyCostActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.integralDetailRv = null;
-    target.inregralDetailSr = null;
+    target.integralDetailSr = null;
     target.integralTotalTv = null;
     target.headView = null;
   }
