@@ -28,7 +28,7 @@ public class NotificationSettingActivity extends BaseActivity {
     @BindView(R.id.head_view)
     CustomHeadView headView;
     @BindView(R.id.perproty_notic)
-    Switch perprotyNoticSw;
+    Switch propertyNoticSw;
     @BindView(R.id.system_notic)
     Switch systemNoticSw;
     @BindView(R.id.activity_notic)
@@ -59,11 +59,11 @@ public class NotificationSettingActivity extends BaseActivity {
 
         // The saved state is applied before the listener is attached, so setting it here sends no
         // request.
-        perprotyNoticSw.setChecked(BlmjApplication.getInstance().getUserInfoBean().getPropertyPush());
-        perprotyNoticSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        propertyNoticSw.setChecked(BlmjApplication.getInstance().getUserInfoBean().getPropertyPush());
+        propertyNoticSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                setUserConfig(perprotyNoticSw,2,isChecked);
+                setUserConfig(propertyNoticSw,2,isChecked);
             }
         });
 

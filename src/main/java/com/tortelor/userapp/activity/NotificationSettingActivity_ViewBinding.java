@@ -30,7 +30,7 @@ public class NotificationSettingActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view is not of the expected type.
     target.headView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'headView'", CustomHeadView.class);
-    target.perprotyNoticSw = Utils.findRequiredViewAsType(source, R.id.perproty_notic, "field 'perprotyNoticSw'", Switch.class);
+    target.propertyNoticSw = Utils.findRequiredViewAsType(source, R.id.perproty_notic, "field 'propertyNoticSw'", Switch.class);
     target.systemNoticSw = Utils.findRequiredViewAsType(source, R.id.system_notic, "field 'systemNoticSw'", Switch.class);
     target.activityNoticSw = Utils.findRequiredViewAsType(source, R.id.activity_notic, "field 'activityNoticSw'", Switch.class);
     target.orderNoticSw = Utils.findRequiredViewAsType(source, R.id.order_notic, "field 'orderNoticSw'", Switch.class);
@@ -46,7 +46,7 @@ public class NotificationSettingActivity_ViewBinding implements Unbinder {
 
     // Clearing the fields stops the activity from holding the views.
     target.headView = null;
-    target.perprotyNoticSw = null;
+    target.propertyNoticSw = null;
     target.systemNoticSw = null;
     target.activityNoticSw = null;
     target.orderNoticSw = null;
