@@ -56,7 +56,7 @@ public class PropertyCostDetailActivity extends BaseActivity {
 
     @BindView(R.id.ll_pre_bill_price) LinearLayout preBillPriceLl;
     @BindView(R.id.tv_pre_bill_total_money) TextView preBillTotalMoneyTv;
-    @BindView(R.id.ll_pre_bill_group) LinearLayout prepBillGroupLl;
+    @BindView(R.id.ll_pre_bill_group) LinearLayout preBillGroupLl;
 
     @BindView(R.id.tv_bill_amount) TextView billAmountTv;
 
@@ -185,7 +185,7 @@ public class PropertyCostDetailActivity extends BaseActivity {
                 // The "无" choice undoes a prepay selection: rows removed, bill-only total and
                 // placeholder label restored.
                 if (preMouth.equals("无")) {
-                    prepBillGroupLl.removeAllViews();
+                    preBillGroupLl.removeAllViews();
                     preBillPriceLl.setVisibility(View.GONE);
                     billAmountTv.setText("￥ " + billTotalMoney);
                     selectPreMouthBtn.setText("请选择时间");
@@ -205,7 +205,7 @@ public class PropertyCostDetailActivity extends BaseActivity {
 
     private void bindPreBill(List<BillItem> prepayBillList) {
         // rows from an earlier selection are replaced, not appended to
-        prepBillGroupLl.removeAllViews();
+        preBillGroupLl.removeAllViews();
         // These three params objects are shared by every row, so they must not be altered for a
         // single row.
         LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -237,7 +237,7 @@ public class PropertyCostDetailActivity extends BaseActivity {
             tvTwo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
             tvTwo.setTextColor(Color.parseColor("#df2020"));
             linearLayout.addView(tvTwo);
-            prepBillGroupLl.addView(linearLayout);
+            preBillGroupLl.addView(linearLayout);
         }
     }
 

@@ -44,7 +44,7 @@ public class PropertyCostDetailActivity_ViewBinding implements Unbinder {
     target.billTotalMoneyTv = Utils.findRequiredViewAsType(source, R.id.tv_bill_total_money, "field 'billTotalMoneyTv'", TextView.class);
     target.preBillTotalMoneyTv = Utils.findRequiredViewAsType(source, R.id.tv_pre_bill_total_money, "field 'preBillTotalMoneyTv'", TextView.class);
     target.billDetailRv = Utils.findRequiredViewAsType(source, R.id.rv_bill_detail, "field 'billDetailRv'", RecyclerView.class);
-    target.prepBillGroupLl = Utils.findRequiredViewAsType(source, R.id.ll_pre_bill_group, "field 'prepBillGroupLl'", LinearLayout.class);
+    target.preBillGroupLl = Utils.findRequiredViewAsType(source, R.id.ll_pre_bill_group, "field 'preBillGroupLl'", LinearLayout.class);
     target.selectPreMouthBtn = Utils.findRequiredViewAsType(source, R.id.btn_select_pre_mouth, "field 'selectPreMouthBtn'", TextView.class);
     target.preBillPriceLl = Utils.findRequiredViewAsType(source, R.id.ll_pre_bill_price, "field 'preBillPriceLl'", LinearLayout.class);
     target.isRemarkLl = Utils.findRequiredViewAsType(source, R.id.is_remark, "field 'isRemarkLl'", LinearLayout.class);
@@ -71,7 +71,7 @@ public class PropertyCostDetailActivity_ViewBinding implements Unbinder {
     target.billTotalMoneyTv = null;
     target.preBillTotalMoneyTv = null;
     target.billDetailRv = null;
-    target.prepBillGroupLl = null;
+    target.preBillGroupLl = null;
     target.selectPreMouthBtn = null;
     target.preBillPriceLl = null;
     target.isRemarkLl = null;
