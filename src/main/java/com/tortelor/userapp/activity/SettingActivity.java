@@ -47,9 +47,9 @@ public class SettingActivity extends BaseActivity {
     @BindView(R.id.btn_change_password)
     LinearLayout changePasswordBtn;
     @BindView(R.id.is_push)
-    Switch isPush;
+    Switch isPushSw;
     @BindView(R.id.share_integral)
-    Switch isShareIntegral;
+    Switch isShareIntegralSw;
     /** Set while a switch is put back after an error, so that its listener sends nothing. */
     private boolean reverting;
 
@@ -76,8 +76,8 @@ public class SettingActivity extends BaseActivity {
 
         // Each switch is set from the cached user info before its listener is attached, so this
         // initial setChecked does not send a request.
-        isPush.setChecked(BlmjApplication.getInstance().getUserInfoBean().getPush());
-        isPush.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        isPushSw.setChecked(BlmjApplication.getInstance().getUserInfoBean().getPush());
+        isPushSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Code 1 goes with this switch. setUserConfig matches on the same code to update
@@ -85,8 +85,8 @@ public class SettingActivity extends BaseActivity {
                 setUserConfig(1, isChecked);
             }
         });
-        isShareIntegral.setChecked(BlmjApplication.getInstance().getUserInfoBean().getShareIntegral());
-        isShareIntegral.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        isShareIntegralSw.setChecked(BlmjApplication.getInstance().getUserInfoBean().getShareIntegral());
+        isShareIntegralSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Code 6 goes with this switch. setUserConfig uses it the same way.
@@ -235,9 +235,9 @@ public class SettingActivity extends BaseActivity {
                     public void onError(int code, String errorMsg) {
                         reverting = true;
                         if (type == 1) {
-                            isPush.setChecked(!value);
+                            isPushSw.setChecked(!value);
                         } else if (type == 6) {
-                            isShareIntegral.setChecked(!value);
+                            isShareIntegralSw.setChecked(!value);
                         }
                         reverting = false;
                         ToastUtil.makeShort(SettingActivity.this, errorMsg).show();

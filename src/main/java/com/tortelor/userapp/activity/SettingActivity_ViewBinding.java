@@ -33,8 +33,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.helpFeedbackBtn = Utils.findRequiredViewAsType(source, R.id.btn_help_feedback, "field 'helpFeedbackBtn'", LinearLayout.class);
     target.exitLoginBtn = Utils.findRequiredViewAsType(source, R.id.btn_exit_login, "field 'exitLoginBtn'", LinearLayout.class);
     target.changePasswordBtn = Utils.findRequiredViewAsType(source, R.id.btn_change_password, "field 'changePasswordBtn'", LinearLayout.class);
-    target.isPush = Utils.findRequiredViewAsType(source, R.id.is_push, "field 'isPush'", Switch.class);
-    target.isShareIntegral = Utils.findRequiredViewAsType(source, R.id.share_integral, "field 'isShareIntegral'", Switch.class);
+    target.isPushSw = Utils.findRequiredViewAsType(source, R.id.is_push, "field 'isPushSw'", Switch.class);
+    target.isShareIntegralSw = Utils.findRequiredViewAsType(source, R.id.share_integral, "field 'isShareIntegralSw'", Switch.class);
     // This view has no field. It is looked up only to attach the click handler that calls
     // clearCacheClick.
     view = Utils.findRequiredView(source, R.id.clear_cache, "method 'clearCacheClick'");
@@ -61,8 +61,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.helpFeedbackBtn = null;
     target.exitLoginBtn = null;
     target.changePasswordBtn = null;
-    target.isPush = null;
-    target.isShareIntegral = null;
+    target.isPushSw = null;
+    target.isShareIntegralSw = null;
 
     // Removing the listener drops its reference to the activity held through target.
     view7f0900e5.setOnClickListener(null);
