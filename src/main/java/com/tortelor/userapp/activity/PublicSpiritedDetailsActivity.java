@@ -35,7 +35,7 @@ public class PublicSpiritedDetailsActivity extends BaseActivity {
     @BindView(R.id.btn_sign_up_now)
     ImageView signUpNowBtn;
     @BindView(R.id.is_sign_up)
-    TextView isSignUp;
+    TextView isSignUpTv;
 
     private PublicSpiritedBean publicSpiritedBean;
 
@@ -71,21 +71,21 @@ public class PublicSpiritedDetailsActivity extends BaseActivity {
         long currentTimeStamp = System.currentTimeMillis();
         if (startTimeStamp > currentTimeStamp) {
             signUpNowBtn.setVisibility(View.GONE);
-            isSignUp.setVisibility(View.VISIBLE);
-            isSignUp.setText("即将开始");
+            isSignUpTv.setVisibility(View.VISIBLE);
+            isSignUpTv.setText("即将开始");
         } else {
             if (startTimeStamp < currentTimeStamp && endTimeStamp > currentTimeStamp) {
                 if (publicSpiritedBean.getIsSignUp() != null && publicSpiritedBean.getIsSignUp() == 0) {
                     signUpNowBtn.setVisibility(View.VISIBLE);
-                    isSignUp.setVisibility(View.GONE);
+                    isSignUpTv.setVisibility(View.GONE);
                 } else {
                     signUpNowBtn.setVisibility(View.GONE);
-                    isSignUp.setVisibility(View.VISIBLE);
+                    isSignUpTv.setVisibility(View.VISIBLE);
                 }
             } else {
                 signUpNowBtn.setVisibility(View.GONE);
-                isSignUp.setVisibility(View.VISIBLE);
-                isSignUp.setText("已结束");
+                isSignUpTv.setVisibility(View.VISIBLE);
+                isSignUpTv.setText("已结束");
             }
         }
 

@@ -26,7 +26,7 @@ public class PublicSpiritedDetailsActivity_ViewBinding implements Unbinder {
         target.signUpNowBtn = Utils.findRequiredViewAsType(source, R.id.btn_sign_up_now, "field 'signUpNowBtn'", ImageView.class);
         target.publicSpiritedWb = Utils.findRequiredViewAsType(source, R.id.wb_public_spirited, "field 'publicSpiritedWb'", WebView.class);
         target.backBtn = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'backBtn'", LinearLayout.class);
-        target.isSignUp = Utils.findRequiredViewAsType(source, R.id.is_sign_up, "field 'isSignUp'", TextView.class);
+        target.isSignUpTv = Utils.findRequiredViewAsType(source, R.id.is_sign_up, "field 'isSignUpTv'", TextView.class);
     }
 
     @Override
@@ -39,6 +39,6 @@ public class PublicSpiritedDetailsActivity_ViewBinding implements Unbinder {
         target.signUpNowBtn = null;
         target.publicSpiritedWb = null;
         target.backBtn = null;
-        target.isSignUp = null;
+        target.isSignUpTv = null;
     }
 }
