@@ -68,7 +68,7 @@ public class VisitorAllRecordActivity extends BaseActivity implements NestedScro
     TextView checkAllRecordTv;
 
     @BindView(R.id.change_house)
-    ImageView changeHouseTv;
+    ImageView changeHouseBtn;
 
     @BindView(R.id.btn_add_visitor)
     ImageView addVisitorBtn;
@@ -103,7 +103,7 @@ public class VisitorAllRecordActivity extends BaseActivity implements NestedScro
         // With these hidden, changeHouse and addVisitor cannot be reached from this screen,
         // although their click handlers stay bound.
         checkAllRecordTv.setVisibility(View.GONE);
-        changeHouseTv.setVisibility(View.GONE);
+        changeHouseBtn.setVisibility(View.GONE);
         addVisitorBtn.setVisibility(View.GONE);
         nestedScrollView.setOnScrollChangeListener(this);
         smartRefreshLayout.setOnRefreshListener(this);

@@ -44,8 +44,8 @@ public class VisitorAllRecordActivity_ViewBinding implements Unbinder {
         target.userType3 = Utils.findRequiredViewAsType(source, R.id.user_type_3, "field 'userType3'", TextView.class);
         target.checkAllRecordTv = Utils.findRequiredViewAsType(source, R.id.check_all_record, "field 'checkAllRecordTv'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, R.id.change_house, "field 'changeHouseTv' and method 'changeHouse'");
-        target.changeHouseTv = Utils.castView(view, R.id.change_house, "field 'changeHouseTv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.change_house, "field 'changeHouseBtn' and method 'changeHouse'");
+        target.changeHouseBtn = Utils.castView(view, R.id.change_house, "field 'changeHouseBtn'", ImageView.class);
         // Kept so unbind can detach the listener from the same view.
         changeHouseClickView = view;
         // The debouncing listener drops a repeated tap that arrives before the first one is
@@ -85,7 +85,7 @@ public class VisitorAllRecordActivity_ViewBinding implements Unbinder {
         target.userType2 = null;
         target.userType3 = null;
         target.checkAllRecordTv = null;
-        target.changeHouseTv = null;
+        target.changeHouseBtn = null;
         target.addVisitorBtn = null;
 
         // Detaching the listeners means the views no longer hold references back to the activity.
