@@ -45,11 +45,11 @@ public class PropertyCostActivity extends BaseActivity implements OnRefreshLoadM
     private IntegralDetailAdapter adapter;
 
     /**
-     * p is the 1-based page to request next and ps is the page size. For example, after two
-     * load-mores p is 3, so page 3 is requested with ps 20.
+     * pageIndex is the 1-based page to request next. For example, after two load-mores pageIndex
+     * is 3, so page 3 is requested with pageSize 20.
      */
-    private int p = 1;
-    private int ps = 20;
+    private int pageIndex = 1;
+    private int pageSize = 20;
 
     public PropertyCostActivity(){}
 
@@ -88,8 +88,8 @@ public class PropertyCostActivity extends BaseActivity implements OnRefreshLoadM
 
     @Override
     protected void doBusiness() {
-        // The same request serves the first load, refresh and load-more. Only p tells them apart.
-        RetroFactory.getInstance().getCurrencyDetails(p, ps)
+        // The same request serves the first load, refresh and load-more. Only pageIndex tells them apart.
+        RetroFactory.getInstance().getCurrencyDetails(pageIndex, pageSize)
                 .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<IntegralDetailResult>() {
                     @Override
@@ -99,7 +99,7 @@ public class PropertyCostActivity extends BaseActivity implements OnRefreshLoadM
                         String propertyCurrency = BlmjApplication.getInstance().getUserInfoBean().getPropertyCurrency();
                         integralTotalTv.setText(propertyCurrency + "物业币");
                         // Page 1 replaces the list and later pages append to it.
-                        if (p == 1) {
+                        if (pageIndex == 1) {
                             mData.clear();
                         }
                         // Stops whichever indicator started this request, refresh or load-more.
@@ -120,7 +120,7 @@ public class PropertyCostActivity extends BaseActivity implements OnRefreshLoadM
                         super.onError(code, msg);
                         // A failed load-more gives its page back, so the next pull asks for it again.
                         if (integralDetailSr.isLoading()) {
-                            p--;
+                            pageIndex--;
                             integralDetailSr.finishLoadMore();
                         }
                         if (integralDetailSr.isRefreshing()) {
@@ -138,14 +138,14 @@ public class PropertyCostActivity extends BaseActivity implements OnRefreshLoadM
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Advanced before the request, so the response lands as the next page.
-        p ++;
+        pageIndex ++;
         doBusiness();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes the response clear the list instead of appending.
-        p = 1;
+        pageIndex = 1;
         doBusiness();
     }
 }
