@@ -72,7 +72,7 @@ public class PropertyCostDetailActivity extends BaseActivity {
     /**
      * The last loaded detail, forwarded unchanged to SubmitPayActivity.
      */
-    private BillDetailResult bdr;
+    private BillDetailResult billDetailResult;
     /**
      * true only while a prepay period other than "无" is selected. It is sent with the payment.
      */
@@ -138,7 +138,7 @@ public class PropertyCostDetailActivity extends BaseActivity {
     }
 
     private void bindBillDetail(final BillDetailResult data){
-        bdr = data;
+        billDetailResult = data;
         roomOwnNameTv.setText(data.getRealName());
         roomOwnPhoneTv.setText(data.getPhone());
         // The remark block appears only for a non-empty remark. The picture link is checked inside
@@ -245,8 +245,8 @@ public class PropertyCostDetailActivity extends BaseActivity {
     protected void widgetClick(View v) {
         if (v.getId() == R.id.btn_pay_for_property_cost) {
             Bundle bundle = new Bundle();
-            // bdr stays null until the detail has loaded.
-            bundle.putSerializable("BillDetailResult", bdr);
+            // billDetailResult stays null until the detail has loaded.
+            bundle.putSerializable("BillDetailResult", billDetailResult);
             bundle.putBoolean("isPre", isPre);
             bundle.putString("roomId", "" + myHouseBean.getRoomId());
             // Request code 100 is matched in onActivityResult.
