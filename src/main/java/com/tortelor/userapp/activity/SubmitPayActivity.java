@@ -244,7 +244,7 @@ public class SubmitPayActivity extends BaseActivity implements CompoundButton.On
         }
     }
 
-    private void showOriginaPrice(BillCostBean billCost) {
+    private void showOriginalPrice(BillCostBean billCost) {
 
         BigDecimal propertyCurrency = new BigDecimal(billCost.getPropertyCurrency());
 
@@ -307,7 +307,7 @@ public class SubmitPayActivity extends BaseActivity implements CompoundButton.On
                         // The balance shown comes from the latest cost response.
                         propertyCurrency = data.getPropertyCurrency();
                         propertyCurrencyTv.setText(propertyCurrency);
-                        showOriginaPrice(data);
+                        showOriginalPrice(data);
                     }
                 });
     }
