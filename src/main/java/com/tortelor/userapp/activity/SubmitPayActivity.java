@@ -370,12 +370,12 @@ public class SubmitPayActivity extends BaseActivity implements CompoundButton.On
                 .subscribeWith(new BaseSubscriber<String>() {
                     @Override
                     public void onSuccess(String payInfo) {
-                        exWeChatPay(orderCode, payInfo);
+                        executeWeChatPay(orderCode, payInfo);
                     }
                 });
     }
 
-    private void exWeChatPay(String orderCode, String payInfo) {
+    private void executeWeChatPay(String orderCode, String payInfo) {
 
         try {
             // The key names are case-sensitive and mixed ("partnerid" but "prepayId"), and they
