@@ -81,7 +81,7 @@ public class PaymentItemsActivity extends BaseActivity {
         // Shows an empty label when no community name has been stored.
         houseLocationTv.setText(YzSharedUtil.getString("communityName", ""));
 
-        initRcyclerView();
+        initRecyclerView();
 
         initBanner(screenWidth);
     }
@@ -118,7 +118,7 @@ public class PaymentItemsActivity extends BaseActivity {
         banner.start();
     }
 
-    private void initRcyclerView() {
+    private void initRecyclerView() {
         PagerGridLayoutManager mLayoutManager = new PagerGridLayoutManager(2, 4, 1);
         paymentItemsRV.setLayoutManager(mLayoutManager);
         mLayoutManager.setAllowContinuousScroll(false);
