@@ -148,7 +148,7 @@ public class WelcomeActivity extends BaseActivity {
                     public void onSuccess(UpdateAppBean updateAppBean) {
                         // A null result means there is no update, so startup continues.
                         if (updateAppBean == null) {
-                            doSomething();
+                            startAfterDelay();
                         } else {
                             UpdateDialog dialog = updateDialog = new UpdateDialog(updateAppBean);
                             dialog.setOnUpdateAppListener(new UpdateDialog.OnUpdateAppListener() {
@@ -156,7 +156,7 @@ public class WelcomeActivity extends BaseActivity {
                                 public void onCancelUpdateClick(boolean b) {
                                     // true closes the screen; false continues startup as if there
                                     // were no update.
-                                    if (b) finish(); else doSomething();
+                                    if (b) finish(); else startAfterDelay();
                                 }
                             });
                             dialog.show(getSupportFragmentManager(), "updateDialog");
@@ -185,7 +185,7 @@ public class WelcomeActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void doSomething() {
+    private void startAfterDelay() {
         // An empty stored userId is treated as not logged in.
         String token = YzSharedUtil.getString("userId", "");
 
