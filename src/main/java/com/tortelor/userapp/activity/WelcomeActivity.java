@@ -108,9 +108,9 @@ public class WelcomeActivity extends BaseActivity {
                 .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<PersonBasicInfoBean>() {
                     @Override
-                    public void onSuccess(PersonBasicInfoBean homeAdvertiseBean) {
+                    public void onSuccess(PersonBasicInfoBean personBasicInfoBean) {
                         // User info is stored in the application before MainActivity starts.
-                        BlmjApplication.getInstance().setUserInfoBean(homeAdvertiseBean);
+                        BlmjApplication.getInstance().setUserInfoBean(personBasicInfoBean);
                         //设置推送别名
                         PushHelper.addAlias(WelcomeActivity.this, YzSharedUtil.getString("userId", "") + "");
                         startActivity(MainActivity.class, mainExtras);
@@ -118,10 +118,10 @@ public class WelcomeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int code, String e) {
+                    public void onError(int code, String msg) {
                         // The failure is shown and the start goes on: the home screen fetches the
                         // basic info itself when none is kept.
-                        super.onError(code, e);
+                        super.onError(code, msg);
                         startActivity(MainActivity.class, mainExtras);
                         finish();
                     }
@@ -153,10 +153,10 @@ public class WelcomeActivity extends BaseActivity {
                             UpdateDialog dialog = updateDialog = new UpdateDialog(updateAppBean);
                             dialog.setOnUpdateAppListener(new UpdateDialog.OnUpdateAppListener() {
                                 @Override
-                                public void onCancelUpdateClick(boolean b) {
+                                public void onCancelUpdateClick(boolean isMandatory) {
                                     // true closes the screen; false continues startup as if there
                                     // were no update.
-                                    if (b) finish(); else startAfterDelay();
+                                    if (isMandatory) finish(); else startAfterDelay();
                                 }
                             });
                             dialog.show(getSupportFragmentManager(), "updateDialog");
@@ -164,8 +164,8 @@ public class WelcomeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int code, String e) {
-                        super.onError(code, e);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
                         // On failure the delay, privacy dialog and splash image are all skipped.
                         startToWhere(isLogin);
                     }
@@ -187,7 +187,7 @@ public class WelcomeActivity extends BaseActivity {
 
     private void startAfterDelay() {
         // An empty stored userId is treated as not logged in.
-        String token = YzSharedUtil.getString("userId", "");
+        String userId = YzSharedUtil.getString("userId", "");
 
         // Only onFinish matters: a fixed two-second wait before deciding where to go. Ticks are
         // ignored.
@@ -199,7 +199,7 @@ public class WelcomeActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                if (token.isEmpty()) {
+                if (userId.isEmpty()) {
                     isLogin = false;
                     // The privacy dialog is offered only to users who are not logged in and are
                     // opening the app for the first time.
@@ -275,8 +275,8 @@ public class WelcomeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int code, String e) {
-                        super.onError(code, e);
+                    public void onError(int code, String msg) {
+                        super.onError(code, msg);
 
                         startToWhere(isLogin);
                     }
