@@ -23,7 +23,7 @@ public class PropertyNoticActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(View savedInstanceState) {
+    protected void initView(View view) {
         // The header's back action is the only way this screen handles leaving besides the system
         // back key.
         headView.setCustomViewListener(new ViewInterface.CustomViewListener() {

@@ -43,7 +43,7 @@ public class PropertyOrdersActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(View savedInstanceState) {
+    protected void initView(View view) {
 
         headView.setCustomViewListener(new ViewInterface.CustomViewListener() {
             @Override

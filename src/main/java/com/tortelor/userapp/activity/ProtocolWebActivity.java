@@ -39,7 +39,7 @@ public class ProtocolWebActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(View savedInstanceState) {
+    protected void initView(View view) {
 
         headView.setCustomViewListener(new ViewInterface.CustomViewListener() {
             @Override

@@ -58,7 +58,7 @@ public class PublicSpiritedActivity extends BaseActivity implements OnRefreshLoa
     }
 
     @Override
-    protected void initView(View savedInstanceState) {
+    protected void initView(View view) {
 
         headView.setCustomViewListener(new ViewInterface.CustomViewListener() {
             @Override
