@@ -211,8 +211,8 @@ public class PerfectInformationActivity extends BaseActivity {
         houseMethodsRg.check(R.id.rb_bind_house);
         houseMethodsRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_bind_house:
                         //显示好多控件
                         bindHouseCl.setVisibility(View.VISIBLE);
@@ -244,8 +244,8 @@ public class PerfectInformationActivity extends BaseActivity {
         isDefaultAddressSw.setChecked(isDefaultAddress);
         isDefaultAddressSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                isDefaultAddress = b;
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                isDefaultAddress = isChecked;
             }
         });
 
@@ -288,24 +288,24 @@ public class PerfectInformationActivity extends BaseActivity {
         birthdayDialog.setSelectBirthdayListener(new DialogInterfaces.SelectBirthdayListener() {
             @Override
             public void onConfirm(int year, int month, int day) {
-                String mon = "";
-                String da = "";
+                String monthText = "";
+                String dayText = "";
                 // Month and day are padded to two digits: month 3 and day 7 give "03" and "07",
                 // while 12 stays "12". The result has the form year-MM-dd.
                 if (String.valueOf(month).length() == 1) {
-                    mon = "0" + month;
+                    monthText = "0" + month;
                 } else {
-                    mon = String.valueOf(month);
+                    monthText = String.valueOf(month);
                 }
                 if (String.valueOf(day).length() == 1) {
-                    da = "0" + day;
+                    dayText = "0" + day;
                 } else {
-                    da = String.valueOf(day);
+                    dayText = String.valueOf(day);
                 }
-                userBirthdayTv.setText(year + "-" + mon + "-" + da);
-                userBirthday = year + "-" + mon + "-" + da;
+                userBirthdayTv.setText(year + "-" + monthText + "-" + dayText);
+                userBirthday = year + "-" + monthText + "-" + dayText;
                 // 传送请求
-                updateUserInfo("", year + "-" + mon + "-" + da, "", null);
+                updateUserInfo("", year + "-" + monthText + "-" + dayText, "", null);
             }
         });
     }
