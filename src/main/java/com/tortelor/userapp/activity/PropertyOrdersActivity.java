@@ -62,11 +62,11 @@ public class PropertyOrdersActivity extends BaseActivity {
         billHistoryBeans = new ArrayList<>();
 
         propertyOrderRv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        Map<String, Integer> bottomPintsMap = new HashMap<>();
+        Map<String, Integer> bottomSpacesMap = new HashMap<>();
         // Bottom spacing of 30, converted by DimensionUtil.dp2px. RecyclerViewSpacesItemDecoration
         // reads the value under this key.
-        bottomPintsMap.put("bottom_item_decoration", DimensionUtil.dp2px(this,30));
-        propertyOrderRv.addItemDecoration(new RecyclerViewSpacesItemDecoration(bottomPintsMap));
+        bottomSpacesMap.put("bottom_item_decoration", DimensionUtil.dp2px(this,30));
+        propertyOrderRv.addItemDecoration(new RecyclerViewSpacesItemDecoration(bottomSpacesMap));
 
         // The adapter must exist before a response can arrive, because onSuccess calls clear() and
         // notifyDataSetChanged() on these fields.

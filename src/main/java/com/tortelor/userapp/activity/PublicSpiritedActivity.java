@@ -83,12 +83,12 @@ public class PublicSpiritedActivity extends BaseActivity implements OnRefreshLoa
 
         // Twelve above and below each item, fifteen on each side. The keys are the ones
         // RecyclerViewSpacesItemDecoration reads.
-        Map<String, Integer> pintsMap = new HashMap<>();
-        pintsMap.put("top_item_decoration", DimensionUtil.dp2px(this,12));
-        pintsMap.put("bottom_decoration", DimensionUtil.dp2px(this,12));
-        pintsMap.put("left_decoration", DimensionUtil.dp2px(this,15));
-        pintsMap.put("right_decoration", DimensionUtil.dp2px(this,15));
-        publicSpiritedRv.addItemDecoration(new RecyclerViewSpacesItemDecoration(pintsMap));
+        Map<String, Integer> spacesMap = new HashMap<>();
+        spacesMap.put("top_item_decoration", DimensionUtil.dp2px(this,12));
+        spacesMap.put("bottom_decoration", DimensionUtil.dp2px(this,12));
+        spacesMap.put("left_decoration", DimensionUtil.dp2px(this,15));
+        spacesMap.put("right_decoration", DimensionUtil.dp2px(this,15));
+        publicSpiritedRv.addItemDecoration(new RecyclerViewSpacesItemDecoration(spacesMap));
 
         publicSpiritedsAdapter = new PublicSpiritedsAdapter(publicSpiritedBeans);
         publicSpiritedsAdapter.setOnPublicSpiritedItemClick(new PublicSpiritedsAdapter.OnPublicSpiritedItemClick() {
