@@ -216,19 +216,19 @@ public class VisitorRecordActivity extends BaseActivity implements NestedScrollV
      */
     private void showHouseSelectDialog(List<MyHouseBean> data) {
 
-        List<MyHouseBean> dateList = new ArrayList<>();
+        List<MyHouseBean> approvedHouses = new ArrayList<>();
         //删掉不是已审核的房产
         for (MyHouseBean house : data) {
             if (house.getStatus() == 1) {
-                dateList.add(house);
+                approvedHouses.add(house);
             }
         }
-        if (dateList.size() == 0) {
+        if (approvedHouses.size() == 0) {
             ToastUtil.makeShort(this, "您绑定的房产都未审核通过").show();
             return;
         }
 
-        SelectRepairsHouseDialog dialog = new SelectRepairsHouseDialog(dateList);
+        SelectRepairsHouseDialog dialog = new SelectRepairsHouseDialog(approvedHouses);
         dialog.setOnHouseSelectListener(new SelectRepairsHouseDialog.OnHouseSelectListener() {
             @Override
             public void onHouseSelected(MyHouseBean bean) {
