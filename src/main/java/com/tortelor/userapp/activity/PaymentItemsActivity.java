@@ -119,14 +119,14 @@ public class PaymentItemsActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        PagerGridLayoutManager mLayoutManager = new PagerGridLayoutManager(2, 4, 1);
-        paymentItemsRV.setLayoutManager(mLayoutManager);
-        mLayoutManager.setAllowContinuousScroll(false);
+        PagerGridLayoutManager layoutManager = new PagerGridLayoutManager(2, 4, 1);
+        paymentItemsRV.setLayoutManager(layoutManager);
+        layoutManager.setAllowContinuousScroll(false);
         PagerGridSnapHelper pageSnapHelper = new PagerGridSnapHelper();
         pageSnapHelper.attachToRecyclerView(paymentItemsRV);
 
         // Keeps the dot indicator's count and selected position in step with the grid pages.
-        mLayoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
+        layoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
             @Override
             public void onPageSizeChanged(int pageSize) {
                 indicatorPi.setCount(pageSize);
