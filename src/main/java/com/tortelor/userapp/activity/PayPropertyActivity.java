@@ -151,7 +151,7 @@ public class PayPropertyActivity extends BaseActivity implements OnRefreshListen
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reload bills after a successful return from the cost detail screen
-        if(requestCode == 100 && resultCode == -1){
+        if(requestCode == 100 && resultCode == RESULT_OK){
             getBillList();
         }
     }

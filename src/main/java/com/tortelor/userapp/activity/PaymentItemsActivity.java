@@ -119,7 +119,7 @@ public class PaymentItemsActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        PagerGridLayoutManager layoutManager = new PagerGridLayoutManager(2, 4, 1);
+        PagerGridLayoutManager layoutManager = new PagerGridLayoutManager(2, 4, PagerGridLayoutManager.HORIZONTAL);
         paymentItemsRV.setLayoutManager(layoutManager);
         layoutManager.setAllowContinuousScroll(false);
         PagerGridSnapHelper pageSnapHelper = new PagerGridSnapHelper();

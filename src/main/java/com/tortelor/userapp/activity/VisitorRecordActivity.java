@@ -319,7 +319,7 @@ public class VisitorRecordActivity extends BaseActivity implements NestedScrollV
             headView.setBackgroundColor(Color.parseColor("#2681F3"));
         } else {
             //设置透明背景
-            headView.setBackgroundColor(0);
+            headView.setBackgroundColor(Color.TRANSPARENT);
         }
 
     }

@@ -101,7 +101,7 @@ public class WebActivity extends BaseActivity {
         webSetting.setLoadWithOverviewMode(true);//缩放至屏幕大小
         webSetting.setAppCacheEnabled(false);//关闭应用缓存
         webSetting.setDomStorageEnabled(true);//开启DOM存储
-        webSetting.setCacheMode(2);//不使用缓存
+        webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);//不使用缓存
         webSetting.setJavaScriptEnabled(true);
         // Only type 14 gets the "android" bridge, so only this page can call useCoupon or
         // pushHistoryAction.
