@@ -103,7 +103,7 @@ public class MessageDetailActivity extends BaseActivity {
         //缓存模式
         webSettings.setAppCacheEnabled(false);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setCacheMode(webSettings.LOAD_NO_CACHE);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         messageDetailWb.setOnTouchListener(new View.OnTouchListener() {
             @Override
