@@ -114,7 +114,7 @@ public class PayPropertyActivity extends BaseActivity implements OnRefreshListen
     private void getBillList() {
         RetroFactory.getInstance()
                 .getBillList()
-                .compose(RxSchedulers.<List<MyHouseBean>>io_main(this))
+                .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<List<MyHouseBean>>() {
                     @Override
                     public void onSuccess(List<MyHouseBean> houseBeans) {

@@ -156,7 +156,7 @@ public class PaymentItemsActivity extends BaseActivity {
     protected void doBusiness() {
         RetroFactory.getInstance()
                 .getBanner(9)
-                .compose(RxSchedulers.<List<HomeBannerBean>>io_main(this))
+                .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<List<HomeBannerBean>>() {
                     @Override
                     public void onSuccess(List<HomeBannerBean> homeBannerBeans) {

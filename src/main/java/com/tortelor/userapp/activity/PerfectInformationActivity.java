@@ -317,7 +317,7 @@ public class PerfectInformationActivity extends BaseActivity {
         //dialog加载
         dialog = new ProgressDialog(this);
         RetroFactory.getInstance().getCommunities()
-                .compose(RxSchedulers.<CommunitysResult>io_main(this, dialog))
+                .compose(RxSchedulers.io_main(this, dialog))
                 .subscribeWith(new ProgressSubscriber<CommunitysResult>(dialog) {
                     @Override
                     public void onProgressSuccess(CommunitysResult result) {
