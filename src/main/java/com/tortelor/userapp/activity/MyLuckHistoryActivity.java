@@ -117,7 +117,6 @@ public class MyLuckHistoryActivity extends BaseActivity implements OnRefreshLoad
         历史记录的分类
      */
     private void initTabLayout() {
-        int tabCount = luckTb.getTabCount();
         // Only positions 0 and 1 start a load. Any other tab still resets pageIndex but leaves
         // type and the list as they were.
         luckTb.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -203,8 +203,7 @@ public class RepairsDetailActivity extends BaseActivity {
     imagesList.clear();
     // Arrays.asList is fixed-size, so its items are copied into imagesList, which the adapter
     // holds.
-    List<String> temp = Arrays.asList(imageStr);
-    imagesList.addAll(temp);
+    imagesList.addAll(Arrays.asList(imageStr));
 
     imageAdapter.notifyDataSetChanged();
 

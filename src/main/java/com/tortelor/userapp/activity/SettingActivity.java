@@ -207,7 +207,7 @@ public class SettingActivity extends BaseActivity {
         File cacheDirectory = this.getCacheDir();
         long fileSize = CacheUtil.getDirSize(fileDirectory);
         long cacheSize = CacheUtil.getDirSize(cacheDirectory);
-        return CacheUtil.getFormatSize(0 + fileSize + cacheSize);
+        return CacheUtil.getFormatSize(fileSize + cacheSize);
     }
 
     /**

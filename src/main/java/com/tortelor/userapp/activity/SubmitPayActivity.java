@@ -187,11 +187,6 @@ public class SubmitPayActivity extends BaseActivity implements CompoundButton.On
                 0);
         textViewLP.weight = 1f;
 
-        LinearLayout.LayoutParams textView2LP = new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
-        );
-
         roomAddressTv.setText(billDetailResult.getRoomAddress());
 
         // billIds collects the regular items first and then the prepay items. The same list is
