@@ -117,7 +117,7 @@ public class CommunityServiceStoreActivity extends BaseActivity {
         bannerParams.height = bannerHeight;
         banner.setLayoutParams(bannerParams);
         //水平方向
-        banner.setOrientation(0);
+        banner.setOrientation(Banner.HORIZONTAL);
 
         //设置适配器
         ServiceStoreAdapter adapter = new ServiceStoreAdapter(bannerList);
@@ -131,7 +131,7 @@ public class CommunityServiceStoreActivity extends BaseActivity {
         //指示器靠右显示
         banner.setAdapter(adapter)
                 .setIndicator(new HollowCircleIndicator(this))
-                .setIndicatorGravity(2)
+                .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                 .setIndicatorMargins(new IndicatorConfig.Margins(0, 0,
                         DimensionUtil.dp2px(this, 17.0F),
                         DimensionUtil.dp2px(this, 5.0F)))

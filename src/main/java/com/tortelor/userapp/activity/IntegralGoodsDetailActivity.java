@@ -154,7 +154,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
         // truncated to 944.
         layoutParams.height = (int) (width / 375.0 * 328);
         banner.setLayoutParams(layoutParams);
-        banner.setOrientation(0);
+        banner.setOrientation(Banner.HORIZONTAL);
     }
 
 
@@ -211,7 +211,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
         }).setIndicator(new CircleIndicator(this))
         .setIndicatorNormalColor(Color.parseColor("#E5E5E5"))
         .setIndicatorSelectedColor(Color.parseColor("#000000"))
-        .setIndicatorGravity(2)
+        .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
         .setIndicatorWidth(DimensionUtil.dp2px(this, 4),DimensionUtil.dp2px(this,5))
         .setIndicatorMargins(new IndicatorConfig.Margins(0,0, DimensionUtil.dp2px(this,37), DimensionUtil.dp2px(this,7)))
         .start();
