@@ -115,9 +115,8 @@ public class CommunityServiceActivity extends BaseActivity {
         // The loop is bounded by serviceStoreTitles.length. The other four arrays must be at least
         // as long, or indexing throws.
         for (int i = 0; i < serviceStoreTitles.length; i++) {
-            // Each store has a single image id, passed boxed, and the tags string fills the last
-            // slot.
-            HomeData data = new HomeData(Integer.valueOf(imageResources[i]),serviceStoreTitles[i],serviceStoreNames[i],serviceDistance[i],serviceTags[i]);
+            // Each store has a single image id, and the tags string fills the last slot.
+            HomeData data = new HomeData(imageResources[i],serviceStoreTitles[i],serviceStoreNames[i],serviceDistance[i],serviceTags[i]);
             serviceStoreDatas.add(data);
         }
         serviceStoreRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -110,7 +110,7 @@ public class CommunityServiceStoreActivity extends BaseActivity {
         int bannerWidth = SystemArgumentsUtil.getScreenWidth(this);
         // Width over 375 times 175 keeps the 375:175 ratio; e.g. a 1080 px wide screen gives 1080
         // / 375 * 175 = 504 px. The int cast drops any fraction.
-        int bannerHeight = (int) (bannerWidth / (double) 375 * 175);
+        int bannerHeight = (int) (bannerWidth / 375.0 * 175);
         // The height is set on the banner's existing layout params and written back so it is laid
         // out at the new size.
         ViewGroup.LayoutParams bannerParams = banner.getLayoutParams();

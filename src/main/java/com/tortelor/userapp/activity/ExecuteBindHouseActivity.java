@@ -178,9 +178,9 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
         if (identitysRv.getItemDecorationCount() == 0) {
             Map<String, Integer> columnSpaces = new HashMap<>();
             columnSpaces.put("middle_decoration",
-                    (int) DimensionUtil.dp2px(this, 10));
+                    DimensionUtil.dp2px(this, 10));
             columnSpaces.put("bottom_decoration",
-                    (int) DimensionUtil.dp2px(this, 10));
+                    DimensionUtil.dp2px(this, 10));
             identitysRv.addItemDecoration(new RecyclerViewSpacesItemDecoration(columnSpaces));
         }
         // The identity grid has two columns for two images; the house grid below uses one.
@@ -214,9 +214,9 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
         if (housesRv.getItemDecorationCount() == 0) {
             Map<String, Integer> columnSpaces = new HashMap<>();
             columnSpaces.put("middle_decoration",
-                    (int) DimensionUtil.dp2px(this, 10));
+                    DimensionUtil.dp2px(this, 10));
             columnSpaces.put("bottom_decoration",
-                    (int) DimensionUtil.dp2px(this, 10));
+                    DimensionUtil.dp2px(this, 10));
             housesRv.addItemDecoration(new RecyclerViewSpacesItemDecoration(columnSpaces));
         }
         housesRvAdapter = new ImageAdapter(houseImgs, 1);
