@@ -170,8 +170,7 @@ public class IntegralGoodsDetailActivity extends BaseActivity {
                         // Comma-separated URLs each become a banner page, so "a.jpg,b.jpg" gives
                         // two. split drops trailing empty parts.
                         if (imageUrl.contains(",")){
-                            String[] ss = imageUrl.split(",");
-                            banners.addAll(Arrays.asList(ss));
+                            banners.addAll(Arrays.asList(imageUrl.split(",")));
                         }else {
                             banners.add(imageUrl);
                         }
