@@ -55,7 +55,7 @@ public class ChangePwdActivity extends BaseActivity {
     @BindView(R.id.et_pwd_confirm)
     EditText pwdConfirmEt;
     @BindView(R.id.btn_change_confirm)
-    TextView ChangeConfirmBtn;
+    TextView changeConfirmBtn;
     /**
      * 输入框内容是否为空（密码不足8位也视为空），空为true，默认为空
      */
@@ -80,7 +80,7 @@ public class ChangePwdActivity extends BaseActivity {
         enableChangeBtn(isPhoneNon, isPwdNon, isAuthCodeNon, isPwdConfirmNon);
         initShowPwdBtn(isPwdCipher);
         initShowPwdConfirmBtn(isPwdConfirmCipher);
-        ChangeConfirmBtn.setOnClickListener(this);
+        changeConfirmBtn.setOnClickListener(this);
         getAuthCodeBtn.setOnClickListener(this);
     }
 
@@ -175,7 +175,7 @@ public class ChangePwdActivity extends BaseActivity {
         showPwdBtn.setVisibility(pwdNon ? View.INVISIBLE : View.VISIBLE);
         clearPwdConfirmBtn.setVisibility(pwdConfirmNon ? View.INVISIBLE : View.VISIBLE);
         showPwdConfirmBtn.setVisibility(pwdConfirmNon ? View.INVISIBLE : View.VISIBLE);
-        ChangeConfirmBtn.setEnabled(!(phoneNon || pwdNon || authCodeNon || pwdConfirmNon));
+        changeConfirmBtn.setEnabled(!(phoneNon || pwdNon || authCodeNon || pwdConfirmNon));
     }
 
     @Override
@@ -274,7 +274,7 @@ public class ChangePwdActivity extends BaseActivity {
     }
 
     @OnClick(R.id.btn_clear_pwd_confirm)
-    public void setClearPwdConfirm() {
+    public void clearPwdConfirm() {
         pwdConfirmEt.setText("");
     }
 

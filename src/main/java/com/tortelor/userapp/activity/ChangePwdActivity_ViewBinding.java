@@ -67,13 +67,13 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
         target.showPwd();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_clear_pwd_confirm, "field 'clearPwdConfirmBtn' and method 'setClearPwdConfirm'");
+    view = Utils.findRequiredView(source, R.id.btn_clear_pwd_confirm, "field 'clearPwdConfirmBtn' and method 'clearPwdConfirm'");
     target.clearPwdConfirmBtn = Utils.castView(view, R.id.btn_clear_pwd_confirm, "field 'clearPwdConfirmBtn'", ImageView.class);
     clearPwdConfirmClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.setClearPwdConfirm();
+        target.clearPwdConfirm();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_show_pwd_confirm, "field 'showPwdConfirmBtn' and method 'showPwdConfirm'");
@@ -90,7 +90,7 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
     target.authCodeEt = Utils.findRequiredViewAsType(source, R.id.et_auth_code, "field 'authCodeEt'", EditText.class);
     target.pwdEt = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'pwdEt'", EditText.class);
     target.pwdConfirmEt = Utils.findRequiredViewAsType(source, R.id.et_pwd_confirm, "field 'pwdConfirmEt'", EditText.class);
-    target.ChangeConfirmBtn = Utils.findRequiredViewAsType(source, R.id.btn_change_confirm, "field 'ChangeConfirmBtn'", TextView.class);
+    target.changeConfirmBtn = Utils.findRequiredViewAsType(source, R.id.btn_change_confirm, "field 'changeConfirmBtn'", TextView.class);
   }
 
   @Override
@@ -111,7 +111,7 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
     target.authCodeEt = null;
     target.pwdEt = null;
     target.pwdConfirmEt = null;
-    target.ChangeConfirmBtn = null;
+    target.changeConfirmBtn = null;
 
     clearPhoneClickView.setOnClickListener(null);
     clearPhoneClickView = null;
