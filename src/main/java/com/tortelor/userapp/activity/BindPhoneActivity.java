@@ -160,12 +160,12 @@ public class BindPhoneActivity extends BaseActivity {
                     @Override
                     public void onProgressSuccess(String userId) {
                         ToastUtil.makeShort(BindPhoneActivity.this, "绑定成功").show();
-                        loginSucess(userId);
+                        loginSuccess(userId);
                     }
                 });
     }
 
-    private void loginSucess(String userId) {
+    private void loginSuccess(String userId) {
         YzSharedUtil.putString("userId", userId);
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
