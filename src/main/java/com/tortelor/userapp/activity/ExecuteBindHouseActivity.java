@@ -58,7 +58,7 @@ import java.util.Map;
 public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCodeUtil.OnSendAuthCodeListener, CountdownUtil.OnCountDownListener, DialogInterfaces.SelectImageSourceListener {
 
     private static final int SCAN_QR = 2000;
-    private int mothed;
+    private int method;
     private Integer roomId;
     @BindView(R.id.ll_user_type)
     LinearLayout userTypeLl;
@@ -110,8 +110,8 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
     @Override
     protected void initParms(Bundle parms) {
         // A missing extra reads as 0, which matches no bind mode, so the screen toasts and closes.
-        mothed = parms.getInt("MOTHED", 0);
-        if (mothed == 0) {
+        method = parms.getInt("MOTHED", 0);
+        if (method == 0) {
             ToastUtil.makeShort(this, "绑定方式错误").show();
             finish();
         }
@@ -125,15 +125,15 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
     @Override
     protected void initView(View view) {
         isOpenRb.setChecked(true);
-        // mothed: 1 = phone auth code, 2 = realty code, 3 = certificate photos
-        if (mothed == 1) {
+        // method: 1 = phone auth code, 2 = realty code, 3 = certificate photos
+        if (method == 1) {
             userTypeLl.setVisibility(View.GONE);
             inputRealtyCodeLl.setVisibility(View.GONE);
             houseImgLl.setVisibility(View.GONE);
             identityImgLl.setVisibility(View.GONE);
             detailMessageTv.setText("通过房产预留手机号的验证码进行绑定。");
         }
-        if (mothed == 2) {
+        if (method == 2) {
             isHouseFamilyRb.setChecked(true);
             selectCommunityLl.setVisibility(View.GONE);
             houseImgLl.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
             authCodeLl.setVisibility(View.GONE);
             detailMessageTv.setText("您可以点击右侧扫描房产二维码或者手动输入验证码进行绑定。");
         }
-        if (mothed == 3) {
+        if (method == 3) {
             userTypeLl.setVisibility(View.GONE);
             inputRealtyCodeLl.setVisibility(View.GONE);
             lastPhoneLl.setVisibility(View.GONE);
@@ -257,13 +257,13 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
                 SendAuthCodeUtil.sendAuthCode(this, phone, "1", this);
                 break;
             case R.id.btn_bind_house:
-                if (mothed == 1) {
+                if (method == 1) {
                     bindWithPhoneAuthCode();
                 }
-                if (mothed == 2) {
+                if (method == 2) {
                     bindWithSqCode();
                 }
-                if (mothed == 3) {
+                if (method == 3) {
                     bindWithIdentity();
                 }
                 break;
@@ -338,8 +338,8 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
         // Exactly the first two identity images are sent, as one comma-joined string, e.g. "f.jpg"
         // and "b.jpg" become "f.jpg,b.jpg". Only the first house image is sent.
         bindHouseRequest.setIdentityImg(identityImgs.get(0)+","+identityImgs.get(1));
-        // bindType carries mothed, so each request states which of the three methods produced it.
-        bindHouseRequest.setBindType(mothed);
+        // bindType carries method, so each request states which of the three methods produced it.
+        bindHouseRequest.setBindType(method);
         RetroFactory.getInstance().bindHouse(bindHouseRequest).compose(RxSchedulers.io_main(this)).subscribeWith(new BaseSubscriber() {
             @Override
             public void onSuccess(Object model) {
@@ -377,7 +377,7 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
         bindHouseRequest.setRealtyCode(realtyCode);
         bindHouseRequest.setIsOpen(isOpen);
         bindHouseRequest.setUserType(userType);
-        bindHouseRequest.setBindType(mothed);
+        bindHouseRequest.setBindType(method);
         RetroFactory.getInstance().bindHouse(bindHouseRequest).compose(RxSchedulers.io_main(this)).subscribeWith(new BaseSubscriber() {
             @Override
             public void onSuccess(Object model) {
@@ -408,7 +408,7 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
         bindHouseRequest.setUserType(1);
         bindHouseRequest.setCode(code);
         bindHouseRequest.setIsOpen(isOpen);
-        bindHouseRequest.setBindType(mothed);
+        bindHouseRequest.setBindType(method);
         RetroFactory.getInstance().bindHouse(bindHouseRequest).compose(RxSchedulers.io_main(this)).subscribeWith(new BaseSubscriber() {
             @Override
             public void onSuccess(Object model) {
