@@ -28,9 +28,9 @@ public class HelpFeedbackActivity extends BaseActivity
     @BindView(R.id.head_view)
     CustomHeadView headView;
     @BindView(R.id.feedback_viewpage)
-    ViewPager repairsVp;
+    ViewPager feedbackVp;
     @BindView(R.id.tablayout_feedback)
-    TabLayout repairsTablayout;
+    TabLayout feedbackTablayout;
 
     @Override
     protected int bindLayout()
@@ -51,12 +51,12 @@ public class HelpFeedbackActivity extends BaseActivity
         });
         // The adapter must be set before setupWithViewPager, so tabs are created for its pages.
         initViewPager();
-        initTablayou();
+        initTablayout();
     }
 
-    private void initTablayou()
+    private void initTablayout()
     {
-        repairsTablayout.setupWithViewPager(repairsVp);
+        feedbackTablayout.setupWithViewPager(feedbackVp);
     }
 
     private void initViewPager()
@@ -65,7 +65,7 @@ public class HelpFeedbackActivity extends BaseActivity
         list.add(new FeedbackFragment());
         list.add(new FeedbackListFragment());
         // Only the visible page reaches RESUMED. The other page stays at most STARTED.
-        repairsVp.setAdapter(new RepairsFragmentAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, list));
+        feedbackVp.setAdapter(new RepairsFragmentAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, list));
     }
 
     @Override
@@ -82,8 +82,8 @@ public class HelpFeedbackActivity extends BaseActivity
     /**
      * Index 1 is FeedbackListFragment, by the order the list is built in initViewPager().
      */
-    public void jumpRepairsHistory()
+    public void jumpFeedbackHistory()
     {
-        repairsVp.setCurrentItem(1);
+        feedbackVp.setCurrentItem(1);
     }
 }

@@ -35,8 +35,8 @@ public class HelpFeedbackActivity_ViewBinding implements Unbinder
 
         // Each lookup throws if the id is missing or the view has another class.
         target.headView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'headView'", CustomHeadView.class);
-        target.repairsVp = Utils.findRequiredViewAsType(source, R.id.feedback_viewpage, "field 'repairsVp'", ViewPager.class);
-        target.repairsTablayout = Utils.findRequiredViewAsType(source, R.id.tablayout_feedback, "field 'repairsTablayout'", TabLayout.class);
+        target.feedbackVp = Utils.findRequiredViewAsType(source, R.id.feedback_viewpage, "field 'feedbackVp'", ViewPager.class);
+        target.feedbackTablayout = Utils.findRequiredViewAsType(source, R.id.tablayout_feedback, "field 'feedbackTablayout'", TabLayout.class);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class HelpFeedbackActivity_ViewBinding implements Unbinder
         this.target = null;
 
         target.headView = null;
-        target.repairsVp = null;
-        target.repairsTablayout = null;
+        target.feedbackVp = null;
+        target.feedbackTablayout = null;
     }
 }

@@ -72,7 +72,7 @@ public class FeedbackFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Object o) {
                         ToastUtil.makeShort(getContext(), "提交成功").show();
-                        ((HelpFeedbackActivity) getActivity()).jumpRepairsHistory();
+                        ((HelpFeedbackActivity) getActivity()).jumpFeedbackHistory();
                     }
                 });
     }
