@@ -120,16 +120,16 @@ public class CommunitiesActivity extends BaseActivity implements CommunitiesAdap
             public void onLetterSelected(String letter) {
                 // Jumps to the first community whose name's first character maps to the chosen
                 // letter. If none match, it scrolls to the top.
-                int lastPosition=0;
+                int position=0;
                 for (int i = 0; i <communityBeans.size() ; i++) {
-                    String letter2=LetterUtil.getUpperCase(String.valueOf(communityBeans.get(i).getName().charAt(0)),false);
-                    if(letter.toUpperCase().equals(letter2)){
-                        lastPosition=i;
+                    String nameLetter=LetterUtil.getUpperCase(String.valueOf(communityBeans.get(i).getName().charAt(0)),false);
+                    if(letter.toUpperCase().equals(nameLetter)){
+                        position=i;
                         break;
                     }
 
                 }
-                communitiesRv.scrollToPosition(lastPosition);
+                communitiesRv.scrollToPosition(position);
             }
         });
         relocationBtn.setOnClickListener(this);
