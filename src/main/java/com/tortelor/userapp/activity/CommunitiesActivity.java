@@ -84,16 +84,16 @@ public class CommunitiesActivity extends BaseActivity implements CommunitiesAdap
          * 连接热点或wifi回调接口
          */
         @Override
-        public void onConnectHotSpotMessage(String s, int i) {
-            super.onConnectHotSpotMessage(s, i);
+        public void onConnectHotSpotMessage(String connectWifiMac, int hotSpotState) {
+            super.onConnectHotSpotMessage(connectWifiMac, hotSpotState);
         }
 
         /**
          * 定位事件回调和错误上报接口
          */
         @Override
-        public void onLocDiagnosticMessage(int i, int i1, String s) {
-            super.onLocDiagnosticMessage(i, i1, s);
+        public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {
+            super.onLocDiagnosticMessage(locType, diagnosticType, diagnosticMessage);
         }
     };
     @Override
