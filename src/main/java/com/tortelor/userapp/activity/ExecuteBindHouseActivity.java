@@ -194,17 +194,17 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
             }
 
             @Override
-            public void onClicked(int i) {
+            public void onClicked(int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("imageUrl", identityImgs.get(i));
+                bundle.putString("imageUrl", identityImgs.get(position));
                 startActivity(ImagePreviewActivity.class, bundle);
             }
 
             @Override
-            public void onDeleted(View view, int i) {
+            public void onDeleted(View view, int position) {
                 // Removes by the position the adapter reports, then redraws the whole grid so
                 // later positions shift down.
-                identityImgs.remove(i);
+                identityImgs.remove(position);
                 identitysRvAdapter.notifyDataSetChanged();
             }
         });
@@ -229,15 +229,15 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
             }
 
             @Override
-            public void onClicked(int i) {
+            public void onClicked(int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("imageUrl", houseImgs.get(i));
+                bundle.putString("imageUrl", houseImgs.get(position));
                 startActivity(ImagePreviewActivity.class, bundle);
             }
 
             @Override
-            public void onDeleted(View view, int i) {
-                houseImgs.remove(i);
+            public void onDeleted(View view, int position) {
+                houseImgs.remove(position);
                 housesRvAdapter.notifyDataSetChanged();
             }
         });
