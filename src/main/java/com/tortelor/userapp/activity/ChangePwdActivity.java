@@ -215,8 +215,8 @@ public class ChangePwdActivity extends BaseActivity {
             }
 
             @Override
-            public void onCountDownNext(Long aLong) {
-                getAuthCodeBtn.setText(aLong + "秒");
+            public void onCountDownNext(Long remaining) {
+                getAuthCodeBtn.setText(remaining + "秒");
             }
 
             @Override

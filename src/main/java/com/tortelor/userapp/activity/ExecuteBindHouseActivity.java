@@ -449,8 +449,8 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
     }
 
     @Override
-    public void onCountDownNext(Long aLong) {
-        getAuthCodeBtn.setText(aLong+"秒");
+    public void onCountDownNext(Long remaining) {
+        getAuthCodeBtn.setText(remaining+"秒");
     }
 
     @Override
