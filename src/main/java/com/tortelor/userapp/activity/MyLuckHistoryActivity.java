@@ -83,7 +83,7 @@ public class MyLuckHistoryActivity extends BaseActivity implements OnRefreshLoad
 
         luckSr.setOnRefreshLoadMoreListener(this);
 
-        initTabLayout();
+        initTablayout();
         initRcv();
 
     }
@@ -116,7 +116,7 @@ public class MyLuckHistoryActivity extends BaseActivity implements OnRefreshLoad
     /*
         历史记录的分类
      */
-    private void initTabLayout() {
+    private void initTablayout() {
         // Only positions 0 and 1 start a load. Any other tab still resets pageIndex but leaves
         // type and the list as they were.
         luckTb.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

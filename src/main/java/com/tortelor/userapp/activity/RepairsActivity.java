@@ -62,13 +62,13 @@ public class RepairsActivity extends BaseActivity {
 		// The pager gets its adapter first, so the tabs are built from its two pages when the
 		// TabLayout is attached.
 		initViewPager();
-		initTabLayout();
+		initTablayout();
 	}
 	
 	/**
 	* @Description: 初始化TABlayout和viewpager的数据
 	*/
-	private void initTabLayout() {
+	private void initTablayout() {
 		
 		repairsTablayout.setupWithViewPager(repairsVp);
 	
