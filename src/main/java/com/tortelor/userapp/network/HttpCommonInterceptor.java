@@ -37,10 +37,10 @@ public class HttpCommonInterceptor implements Interceptor {
     /**
      * md5字符串生成规则
      */
-    public static String md5(String orgin) {
+    public static String md5(String origin) {
         String resultString = null;
         try {
-            resultString = orgin;
+            resultString = origin;
             MessageDigest md = MessageDigest.getInstance("MD5");
 
             resultString= byteArrayToHex(md.digest(resultString.getBytes()));
@@ -120,73 +120,73 @@ public class HttpCommonInterceptor implements Interceptor {
         if("GET".equals(request.method())) {
             Log.e("HttpCommonInterceptor", "intercept: "+request.url());
 
-            String url1 = request.url().toString();
-            if(url1.contains("?")){
+            String url = request.url().toString();
+            if(url.contains("?")){
                 Log.e("HttpCommonInterceptor", "intercept: 包含？号");
-                String[] split = url1.split("\\?");
+                String[] split = url.split("\\?");
                 Log.e("HttpCommonInterceptor", "intercept: "+split[1]);
                 md5Str = split[1]+"&key=YOUR_SIGN_KEY";
             }
 
             requestBuilder.addHeader("sign",md5(md5Str).toLowerCase());// 接口加密字串 小写字母
         }else if("POST".equals(request.method())){
-            RequestBody requestBody0 = request.body();
-            Buffer buffer0 = new Buffer();
-            requestBody0.writeTo(buffer0);
+            RequestBody requestBody = request.body();
+            Buffer buffer = new Buffer();
+            requestBody.writeTo(buffer);
 
-            Charset charset0 = Charset.forName("UTF-8");
-            MediaType contentType = requestBody0.contentType();
+            Charset charset = Charset.forName("UTF-8");
+            MediaType contentType = requestBody.contentType();
             if (contentType != null) {
-                charset0 = contentType.charset(charset0);
+                charset = contentType.charset(charset);
             }
 
 
             // 请求消息
-            String tsparam = buffer0.readString(charset0);
+            String bodyParams = buffer.readString(charset);
 
             if(null!=contentType && contentType.subtype().contains("json")) {
                 // json数据
                 Log.e("HttpCommonInterceptor", "intercept: application/json======"+contentType.subtype());
-                Object o = JSONObject.parse(tsparam);
-                String tsparam1 = JSONObject.toJSONString(o);
+                Object o = JSONObject.parse(bodyParams);
+                String bodyJson = JSONObject.toJSONString(o);
                 try {
-                    JSONObject jsonObject = JSONObject.parseObject(tsparam1);
+                    JSONObject jsonObject = JSONObject.parseObject(bodyJson);
                     Map<String, Object> stringObjectMap = MapSortUtil.sortByKeyAsc(jsonObject);
-                    tsparam = getUrlParamsByMap(stringObjectMap);
+                    bodyParams = getUrlParamsByMap(stringObjectMap);
                 }catch (Exception e){
                     if(o instanceof List){
-                        tsparam = "array";
+                        bodyParams = "array";
                     }
 
                 }
             }else if(null!=contentType && contentType.subtype().contains("form-data")){
                 Log.e("HttpCommonInterceptor", "intercept: multipart/form-data" );
 
-                tsparam = "uploadFile";
+                bodyParams = "uploadFile";
             }else{
                 // 普通数据：参数按键升序排列
                 Log.e("HttpCommonInterceptor", "intercept: else" );
-                if(!tsparam.isEmpty() && tsparam.contains("&")){
-                    String[] signPlaintextToSign = tsparam.split("&");
+                if(!bodyParams.isEmpty() && bodyParams.contains("&")){
+                    String[] pairs = bodyParams.split("&");
                     TreeMap<String, String> treeMap = new TreeMap<String, String>();
-                    for (String tmp:signPlaintextToSign){
-                        String[] tmpParam =tmp.split("=");
-                        treeMap.put(tmpParam[0],tmpParam.length > 1 ? tmpParam[1] : "");
+                    for (String pair:pairs){
+                        String[] keyValue =pair.split("=");
+                        treeMap.put(keyValue[0],keyValue.length > 1 ? keyValue[1] : "");
                     }
 
-                    StringBuilder xxxx = new StringBuilder();
+                    StringBuilder sortedParams = new StringBuilder();
                     for (Map.Entry<String, String> entry : treeMap.entrySet()) {
-                        xxxx.append(entry.getKey()).append("=").append(entry.getValue());
+                        sortedParams.append(entry.getKey()).append("=").append(entry.getValue());
 
-                        xxxx.append("&");
+                        sortedParams.append("&");
                     }
-                    String xxxString = xxxx.toString();
-                    tsparam=xxxString.substring(0,xxxString.length()-1);
+                    String sortedString = sortedParams.toString();
+                    bodyParams=sortedString.substring(0,sortedString.length()-1);
                 }
             }
 
-            tsparam = tsparam.isEmpty()?"":tsparam;
-            String decode = URLDecoder.decode(tsparam, "UTF-8");
+            bodyParams = bodyParams.isEmpty()?"":bodyParams;
+            String decode = URLDecoder.decode(bodyParams, "UTF-8");
             Log.e("HttpCommonInterceptor", "intercept: "+decode );
             Log.e("HttpCommonInterceptor", "intercept: "+md5(decode+md5Str).toLowerCase() );
             requestBuilder.addHeader("sign",md5(decode+md5Str).toLowerCase());// 接口加密字串 小写字母
