@@ -191,8 +191,7 @@ public class HttpCommonInterceptor implements Interceptor {
             Log.e("HttpCommonInterceptor", "intercept: "+md5(decode+md5Str).toLowerCase() );
             requestBuilder.addHeader("sign",md5(decode+md5Str).toLowerCase());// 接口加密字串 小写字母
         }
-        Response originalResponse = chain.proceed(requestBuilder.build());
-        return originalResponse;
+        return chain.proceed(requestBuilder.build());
     }
 
     /**

@@ -2,7 +2,6 @@ package com.tortelor.userapp.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.Message;
 
 import com.tortelor.userapp.network.BaseSubscriber;
 import com.tortelor.userapp.network.RetroFactory;
@@ -41,7 +40,6 @@ public class UploadImageUtil {
                 .subscribeWith(new BaseSubscriber<String>() {
                     @Override
                     public void onSuccess(final String data) {
-                        Message msg = new Message();
                         Runnable runnable = new Runnable() {
                             @Override
                             public void run() {
