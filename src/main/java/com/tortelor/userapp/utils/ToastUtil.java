@@ -21,7 +21,7 @@ public class ToastUtil {
     private ToastUtil(Context context, CharSequence msg, int duration) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.layout_toast,null);
-        TextView textView = (TextView)view.findViewById(R.id.textView1);
+        TextView textView = view.findViewById(R.id.textView1);
         textView.setText(msg);
         mToast = new Toast(context);
         mToast.setDuration(duration);

@@ -158,10 +158,10 @@ public class CommunityPicker extends LinearLayout {
     private void initChild()
     {
         // get view
-        provinceWheel = (CommunityWheel) findViewById(R.id.wheel_picker_province);
-        cityWheel = (CommunityWheel) findViewById(R.id.wheel_picker_city);
-        areaWheel = (CommunityWheel) findViewById(R.id.wheel_picker_area);
-        communityWheel = (CommunityWheel) findViewById(R.id.wheel_picker_community1);
+        provinceWheel = findViewById(R.id.wheel_picker_province);
+        cityWheel = findViewById(R.id.wheel_picker_city);
+        areaWheel = findViewById(R.id.wheel_picker_area);
+        communityWheel = findViewById(R.id.wheel_picker_community1);
     }
 
     public void setOnCommunitySelected(OnCommunitySelected onCommunitySelected) {
