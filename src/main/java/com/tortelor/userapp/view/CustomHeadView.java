@@ -115,16 +115,14 @@ public class CustomHeadView extends LinearLayout {
 
         //获得attrs.xml里面的属性值
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomHeadView);
-        // The numbers are positions in the CustomHeadView styleable array. They must match its
-        // attribute order, or values land in the wrong field.
-        customHeadBg = typedArray.getResourceId(3, R.color.white);
-        centreTitleColor = typedArray.getColor(2, ContextCompat.getColor(context, R.color.black_51));
-        resourceId = typedArray.getResourceId(0, R.mipmap.back_44_80);
-        centreTitle = typedArray.getString(1);
-        rightTitle = typedArray.getString(6);
-        leftTitle=typedArray.getString(4);
+        customHeadBg = typedArray.getResourceId(R.styleable.CustomHeadView_headBackground, R.color.white);
+        centreTitleColor = typedArray.getColor(R.styleable.CustomHeadView_centreTitleColor, ContextCompat.getColor(context, R.color.black_51));
+        resourceId = typedArray.getResourceId(R.styleable.CustomHeadView_backImage, R.mipmap.back_44_80);
+        centreTitle = typedArray.getString(R.styleable.CustomHeadView_centreTitle);
+        rightTitle = typedArray.getString(R.styleable.CustomHeadView_rightTitle);
+        leftTitle=typedArray.getString(R.styleable.CustomHeadView_leftTitle);
         // 0 means no right image, and initView then hides the button.
-        rightImageId = typedArray.getResourceId(5, 0);
+        rightImageId = typedArray.getResourceId(R.styleable.CustomHeadView_rightImage, 0);
         //资源回收
         typedArray.recycle();
         initView();

@@ -58,22 +58,19 @@ public class PagerIndicator extends View {
         super(context, attrs,defStyleAttr);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PagerIndicator);
-        // The indexes follow the order of entries in R.styleable.PagerIndicator. Dimensions come
-        // back in pixels, and the circle size defaults to 5 px.
-        mSpace = a.getDimension(6, 0);
-        mCricleSize = a.getDimension(0, 5);
+        // Dimensions come back in pixels, and the circle size defaults to 5 px.
+        mSpace = a.getDimension(R.styleable.PagerIndicator_pi_space, 0);
+        mCricleSize = a.getDimension(R.styleable.PagerIndicator_pi_circleSize, 5);
 
-        mNormalColor = ContextCompat.getColor(context, a.getResourceId(2, R.color.gray_a1));
-        mSelectColor = ContextCompat.getColor(context, a.getResourceId(4, R.color.black_51));
+        mNormalColor = ContextCompat.getColor(context, a.getResourceId(R.styleable.PagerIndicator_pi_normalColor, R.color.gray_a1));
+        mSelectColor = ContextCompat.getColor(context, a.getResourceId(R.styleable.PagerIndicator_pi_selectColor, R.color.black_51));
 
-        // Gravity 1 is LEFT. Type 2 is STROKE, so both circle types are outlines unless set
-        // otherwise.
-        mGravity = a.getInt(1, 1);
+        mGravity = a.getInt(R.styleable.PagerIndicator_pi_gravity, LEFT);
 
-        mNormalType = a.getInt(3, 2);
-        mSelectType = a.getInt(5, 2);
+        mNormalType = a.getInt(R.styleable.PagerIndicator_pi_normalType, STROKE);
+        mSelectType = a.getInt(R.styleable.PagerIndicator_pi_selectType, STROKE);
 
-        mStrokeWidth = a.getDimension(7, 0);
+        mStrokeWidth = a.getDimension(R.styleable.PagerIndicator_pi_strokeWidth, 0);
 
         a.recycle();
         init();
