@@ -23,7 +23,7 @@ public class PagerIndicator extends View {
     private int mCount;
     private int mPosition = 0;
 
-    private float mCricleSize;
+    private float mCircleSize;
     private float mSpace;
 
     private int mNormalColor;
@@ -60,7 +60,7 @@ public class PagerIndicator extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PagerIndicator);
         // Dimensions come back in pixels, and the circle size defaults to 5 px.
         mSpace = a.getDimension(R.styleable.PagerIndicator_pi_space, 0);
-        mCricleSize = a.getDimension(R.styleable.PagerIndicator_pi_circleSize, 5);
+        mCircleSize = a.getDimension(R.styleable.PagerIndicator_pi_circleSize, 5);
 
         mNormalColor = ContextCompat.getColor(context, a.getResourceId(R.styleable.PagerIndicator_pi_normalColor, R.color.gray_a1));
         mSelectColor = ContextCompat.getColor(context, a.getResourceId(R.styleable.PagerIndicator_pi_selectColor, R.color.black_51));
@@ -88,7 +88,7 @@ public class PagerIndicator extends View {
             paint.setStyle(Paint.Style.STROKE);
             // A stroke width of 0 falls back to a quarter of the circle size, for example 5 px for
             // a 20 px circle.
-            paint.setStrokeWidth(mStrokeWidth == 0 ? mCricleSize / 4 : mStrokeWidth);
+            paint.setStrokeWidth(mStrokeWidth == 0 ? mCircleSize / 4 : mStrokeWidth);
         }else if (mNormalType == SOLID){
             paint.setStyle(Paint.Style.FILL);
         }
@@ -97,7 +97,7 @@ public class PagerIndicator extends View {
         selectPaint.setColor(mSelectColor);
         if (mSelectType == STROKE){
             selectPaint.setStyle(Paint.Style.STROKE);
-            selectPaint.setStrokeWidth(mStrokeWidth == 0 ? mCricleSize / 4 : mStrokeWidth);
+            selectPaint.setStrokeWidth(mStrokeWidth == 0 ? mCircleSize / 4 : mStrokeWidth);
         }else if (mSelectType == SOLID){
             selectPaint.setStyle(Paint.Style.FILL);
         }
@@ -113,8 +113,8 @@ public class PagerIndicator extends View {
         // The height fits one circle plus vertical padding. The measured width is always the size
         // from the spec. The row width is only kept in width for onDraw. For example, 3 circles of
         // 10 px with 8 px spacing and no padding give 30 + 16 = 46.
-        measureHeight = (int) (mCricleSize  + getPaddingBottom() + getPaddingTop() );
-        measureWidth = mCricleSize * mCount + mSpace * ((mCount != 0 )? (mCount - 1):mCount) + getPaddingLeft() + getPaddingRight();
+        measureHeight = (int) (mCircleSize  + getPaddingBottom() + getPaddingTop() );
+        measureWidth = mCircleSize * mCount + mSpace * ((mCount != 0 )? (mCount - 1):mCount) + getPaddingLeft() + getPaddingRight();
 
         width = measureWidth;
         setMeasuredDimension(widthSize, measureHeight);
@@ -124,27 +124,26 @@ public class PagerIndicator extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // cx holds the vertical centre and cy the horizontal one, so drawCircle takes (cy, cx).
-        float cx = (mCricleSize / 2) + getPaddingTop();
-        float radius = mCricleSize / 2;
-        float cy = 0;
+        float cy = (mCircleSize / 2) + getPaddingTop();
+        float radius = mCircleSize / 2;
+        float cx = 0;
         for (int i = 0; i < mCount; i++) {
             // LEFT puts the i-th centre at radius*(2i+1) + space*i + left padding.
             if (mGravity == LEFT)
-                cy = (radius * (2 * i + 1)) + (mSpace * i) + getPaddingLeft();
+                cx = (radius * (2 * i + 1)) + (mSpace * i) + getPaddingLeft();
             // CENTER and RIGHT step each circle by its size plus a fixed 6 dp, starting from the
             // row width measured in onMeasure.
             if (mGravity == CENTER)
-                cy = getWidth() / 2 - width / 2f + mCricleSize / 2f + DimensionUtil.dp2px(getContext(), 6) * i + (i * mCricleSize);
+                cx = getWidth() / 2 - width / 2f + mCircleSize / 2f + DimensionUtil.dp2px(getContext(), 6) * i + (i * mCircleSize);
             if (mGravity == RIGHT)
-                cy = getWidth() - width - getPaddingRight() + mCricleSize / 2f + DimensionUtil.dp2px(getContext(), 6) * i + (i * mCricleSize);
+                cx = getWidth() - width - getPaddingRight() + mCircleSize / 2f + DimensionUtil.dp2px(getContext(), 6) * i + (i * mCircleSize);
 
 
             // If the position is outside 0..mCount-1, every circle uses the normal paint.
             if (i == mPosition)
-                canvas.drawCircle(cy, cx, radius, selectPaint);
+                canvas.drawCircle(cx, cy, radius, selectPaint);
             else
-                canvas.drawCircle(cy, cx, radius, paint);
+                canvas.drawCircle(cx, cy, radius, paint);
         }
     }
 
