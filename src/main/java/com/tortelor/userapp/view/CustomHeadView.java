@@ -51,7 +51,7 @@ public class CustomHeadView extends LinearLayout {
 
     private int customHeadBg; //标题栏背景色
     private int centreTitleColor; //中间标题字体颜色
-    private int resourceId;  //返回按钮的图片id
+    private int backImageId;  //返回按钮的图片id
     private String centreTitle;  //中间标题
     private int rightImageId;  //右边图片id
     private String rightTitle; //右边标题
@@ -117,7 +117,7 @@ public class CustomHeadView extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomHeadView);
         customHeadBg = typedArray.getResourceId(R.styleable.CustomHeadView_headBackground, R.color.white);
         centreTitleColor = typedArray.getColor(R.styleable.CustomHeadView_centreTitleColor, ContextCompat.getColor(context, R.color.black_51));
-        resourceId = typedArray.getResourceId(R.styleable.CustomHeadView_backImage, R.mipmap.back_44_80);
+        backImageId = typedArray.getResourceId(R.styleable.CustomHeadView_backImage, R.mipmap.back_44_80);
         centreTitle = typedArray.getString(R.styleable.CustomHeadView_centreTitle);
         rightTitle = typedArray.getString(R.styleable.CustomHeadView_rightTitle);
         leftTitle=typedArray.getString(R.styleable.CustomHeadView_leftTitle);
@@ -129,7 +129,7 @@ public class CustomHeadView extends LinearLayout {
     }
 
     private void initView() {
-        backBtn.setImageResource(resourceId);
+        backBtn.setImageResource(backImageId);
         customHeadCl.setBackgroundResource(customHeadBg);
         // Null titles from the attributes are replaced by empty strings.
         setLeftTitle(leftTitle==null?"":leftTitle);

@@ -77,27 +77,27 @@ public class LetterFilterView extends View {
         super.onLayout(changed, left, top, right, bottom);
     }
 
-    private float rawHeight;
+    private float letterHeight;
     private int paddingTop, paddingBottom;
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Paint paint1 = new Paint();
-        paint1.setStrokeCap(Paint.Cap.ROUND);
-        paint1.setStrokeWidth(DimensionUtil.dp2px(getContext(), 1));
-        paint1.setColor(Color.parseColor("#FFF5F5F5"));
+        Paint backgroundPaint = new Paint();
+        backgroundPaint.setStrokeCap(Paint.Cap.ROUND);
+        backgroundPaint.setStrokeWidth(DimensionUtil.dp2px(getContext(), 1));
+        backgroundPaint.setColor(Color.parseColor("#FFF5F5F5"));
         //绘制背景
-        canvas.drawRoundRect(0, 0, getWidth(), getHeight(), getWidth() / 2, getWidth() / 2, paint1);
+        canvas.drawRoundRect(0, 0, getWidth(), getHeight(), getWidth() / 2, getWidth() / 2, backgroundPaint);
         // The cell height is recomputed from the real height. max(...,1) avoids dividing by zero
         // for an empty list. The quotient is an int, so it truncates before being stored as a
         // float.
-        rawHeight = (getHeight() - paddingTop - paddingBottom) / Math.max(getLetters().size(), 1);
+        letterHeight = (getHeight() - paddingTop - paddingBottom) / Math.max(getLetters().size(), 1);
         //绘制字母
         for (int i = 1; i <= getLetters().size(); i++) {
             String letter = getLetters().get(i - 1);
             // i counts from 1 so that letter i's baseline sits at the bottom of its cell.
-            canvas.drawText(letter, getWidth() / 2 - paint.measureText(letter) / 2, (rawHeight * i) + paddingTop,
+            canvas.drawText(letter, getWidth() / 2 - paint.measureText(letter) / 2, (letterHeight * i) + paddingTop,
                     paint);
         }
     }
@@ -110,9 +110,9 @@ public class LetterFilterView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Touch Y maps to a cell index using the rawHeight from the last draw.
+        // Touch Y maps to a cell index using the letterHeight from the last draw.
         int index = (int) (event.getY() - paddingTop);
-        index = (int) (index / rawHeight);
+        index = (int) (index / letterHeight);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:

@@ -55,7 +55,7 @@ public class CommunityWheel <CommunityBean> extends WheelPicker{
     /**
      * Set on name was selected listener.
      */
-    public void setOnYearSelectedListener(OnNameSelectedListener mOnNameSelectedListener) {
+    public void setOnNameSelectedListener(OnNameSelectedListener mOnNameSelectedListener) {
         this.mOnNameSelectedListener = mOnNameSelectedListener;
     }
 
