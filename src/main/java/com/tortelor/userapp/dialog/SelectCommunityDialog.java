@@ -59,7 +59,7 @@ public class SelectCommunityDialog extends DialogFragment {
         ButterKnife.bind(this, view);
         dialog.setContentView(view);
 
-        // The listener is set before setDate, so a selection reported while the data is loaded is
+        // The listener is set before setData, so a selection reported while the data is loaded is
         // kept.
         communityWheelPicker.setOnCommunitySelected(new CommunityPicker.OnCommunitySelected() {
             @Override
@@ -71,7 +71,7 @@ public class SelectCommunityDialog extends DialogFragment {
                 SelectCommunityDialog.this.id = id;
             }
         });
-        communityWheelPicker.setDate(this.mData);
+        communityWheelPicker.setData(this.mData);
 
         // 设置点击外部可消失
         dialog.setCanceledOnTouchOutside(true);

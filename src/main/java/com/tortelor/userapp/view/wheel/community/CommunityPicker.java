@@ -79,7 +79,7 @@ public class CommunityPicker extends LinearLayout {
     }
 
     /**
-     * Does nothing until a listener is set; fields stay null until setDate or a wheel change fills
+     * Does nothing until a listener is set; fields stay null until setData or a wheel change fills
      * them.
      */
     private void callBack(){
@@ -148,7 +148,7 @@ public class CommunityPicker extends LinearLayout {
      * Needs a non-empty community list. It cascades from the first province, so all four wheels
      * and fields are filled and the listener is called if one is set.
      */
-    public void setDate(CommunitysResult data)
+    public void setData(CommunitysResult data)
     {
         mData=data;
         provinceWheel.setDataList(data.getCommunityList());
