@@ -62,7 +62,7 @@ public class SelectTimeBetweenDialog extends DialogFragment {
         for (int i = 0; i < 7; i++) {
             // The long literal makes the whole product long. Each step adds a fixed 86,400,000 ms,
             // so i = 6 lands 518,400,000 ms after now.
-            dateList.add(TimeUtil.timet2(currentTime + i * 24 * 3600 * 1000l));
+            dateList.add(TimeUtil.stampToDate(currentTime + i * 24 * 3600 * 1000l));
         }
 
         timeList.add("随时");

@@ -36,7 +36,7 @@ public class TimeUtil {
     /**
      * 毫秒时间戳转日期 "yyyy-MM-dd"
      */
-    public static String timet2(long millis) {
+    public static String stampToDate(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis));
     }
 }
