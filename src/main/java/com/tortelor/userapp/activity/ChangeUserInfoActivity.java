@@ -285,7 +285,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
      * so the next save sends that.
      */
     private void uploadImage(Bitmap bitmap) {
-        UploadImageUtil.updateAvatar(this, bitmap, new UploadImageUtil.OnUploadImageFinishListener() {
+        UploadImageUtil.uploadImage(this, bitmap, new UploadImageUtil.OnUploadImageFinishListener() {
             @Override
             public void onUploadImageFinish(String imageUrl) {
                 mImageUrl=imageUrl;
@@ -293,7 +293,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onUploadField() {
+            public void onUploadFailed() {
                 runOnUiThread(() -> ToastUtil.makeShort(ChangeUserInfoActivity.this,"图片上传失败").show());
             }
         });

@@ -518,7 +518,7 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
         uploadImage(bitmap);
     }
     private void uploadImage(Bitmap bitmap) {
-        UploadImageUtil.updateAvatar(this, bitmap, new UploadImageUtil.OnUploadImageFinishListener() {
+        UploadImageUtil.uploadImage(this, bitmap, new UploadImageUtil.OnUploadImageFinishListener() {
             @Override
             public void onUploadImageFinish(String newImageUrl) {
                 // Adding the URL and refreshing are posted to handler, which is bound to the
@@ -542,7 +542,7 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
             }
 
             @Override
-            public void onUploadField() {
+            public void onUploadFailed() {
                 handler.post(() -> ToastUtil.makeShort(ExecuteBindHouseActivity.this, "图片上传失败").show());
             }
         });

@@ -508,7 +508,7 @@ public class PerfectInformationActivity extends BaseActivity {
     private void uploadImage(Bitmap bitmap) {
         // The type of this picture: another may be picked before this upload finishes.
         int type = imageType;
-        UploadImageUtil.updateAvatar(this, bitmap, new UploadImageUtil.OnUploadImageFinishListener() {
+        UploadImageUtil.uploadImage(this, bitmap, new UploadImageUtil.OnUploadImageFinishListener() {
             @Override
             public void onUploadImageFinish(String path) {
                 if (type == 0) {
@@ -523,7 +523,7 @@ public class PerfectInformationActivity extends BaseActivity {
             }
 
             @Override
-            public void onUploadField() {
+            public void onUploadFailed() {
                 runOnUiThread(() -> ToastUtil.makeShort(PerfectInformationActivity.this, "图片上传失败").show());
             }
         });

@@ -28,7 +28,7 @@ public class UploadImageUtil {
      * Asks the server to sign fileName, then PUTs the JPEG bytes to the returned URL. Both
      * listener callbacks run on the worker thread, not the main thread.
      */
-    public static void updateAvatar(final Context context, final Bitmap bitmap, final OnUploadImageFinishListener onUploadImageFinishListener) {
+    public static void uploadImage(final Context context, final Bitmap bitmap, final OnUploadImageFinishListener onUploadImageFinishListener) {
         // Object key example for user "0" (the value when userId is unset): "blmj/img/" + day as
         // yyyyMMdd + "/" + "0" + current millis + ".jpeg". The userId and millis are joined with
         // no separator.
@@ -57,7 +57,7 @@ public class UploadImageUtil {
                                 // try-with-resources closes the response body on every path.
                                 try (Response response = okHttpClient.newCall(request).execute()) {
                                     if (!response.isSuccessful()) {
-                                        onUploadImageFinishListener.onUploadField();
+                                        onUploadImageFinishListener.onUploadFailed();
                                     } else {
                                         // On success the listener gets the object key, not the
                                         // signed URL.
@@ -65,7 +65,7 @@ public class UploadImageUtil {
                                     }
 
                                 } catch (IOException e) {
-                                    onUploadImageFinishListener.onUploadField();
+                                    onUploadImageFinishListener.onUploadFailed();
                                 }
 
                             }
@@ -82,6 +82,6 @@ public class UploadImageUtil {
      */
     public interface OnUploadImageFinishListener {
         void onUploadImageFinish(String fileName);
-        void onUploadField();
+        void onUploadFailed();
     }
 }

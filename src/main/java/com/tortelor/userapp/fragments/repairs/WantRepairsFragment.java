@@ -415,7 +415,7 @@ public class WantRepairsFragment extends BaseFragment {
 
     private void uploadImage(Bitmap bitmap) {
         // Only the returned URL is kept; the request sends URLs, not bitmaps.
-        UploadImageUtil.updateAvatar(getContext(), bitmap, new UploadImageUtil.OnUploadImageFinishListener() {
+        UploadImageUtil.uploadImage(getContext(), bitmap, new UploadImageUtil.OnUploadImageFinishListener() {
             @Override
             public void onUploadImageFinish(String url) {
                 // Posted so that the list change and the notify run on the handler's thread.
@@ -429,7 +429,7 @@ public class WantRepairsFragment extends BaseFragment {
             }
 
             @Override
-            public void onUploadField() {
+            public void onUploadFailed() {
                 handler.post(() -> ToastUtil.makeShort(getContext(), "图片上传失败").show());
             }
         });
