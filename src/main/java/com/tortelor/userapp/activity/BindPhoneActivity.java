@@ -187,7 +187,7 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     private void countDown() {
-        CountdownUtil.rxJava(60, new CountdownUtil.OnCountDownListener() {
+        CountdownUtil.countDown(60, new CountdownUtil.OnCountDownListener() {
             @Override
             public void onCountDownStart() {
                 // 倒计时开始，设置按钮不可点击

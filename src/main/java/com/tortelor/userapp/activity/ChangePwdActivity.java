@@ -208,7 +208,7 @@ public class ChangePwdActivity extends BaseActivity {
      * 倒计时获取验证码
      */
     private void countDown() {
-        CountdownUtil.rxJava(60, new CountdownUtil.OnCountDownListener() {
+        CountdownUtil.countDown(60, new CountdownUtil.OnCountDownListener() {
             @Override
             public void onCountDownStart() {
                 getAuthCodeBtn.setEnabled(false);

@@ -436,7 +436,7 @@ public class ExecuteBindHouseActivity extends BaseActivity implements SendAuthCo
     public void onSendAuthCodeSuccess() {
         // Starts a 60-second countdown. The callbacks disable the button, show the seconds left
         // such as "42秒", and re-enable it at the end.
-        CountdownUtil.rxJava(60,this);
+        CountdownUtil.countDown(60,this);
     }
 
     @Override

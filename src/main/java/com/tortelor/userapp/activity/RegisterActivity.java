@@ -257,7 +257,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void countDown() {
-        CountdownUtil.rxJava(60, new CountdownUtil.OnCountDownListener() {
+        CountdownUtil.countDown(60, new CountdownUtil.OnCountDownListener() {
             @Override
             public void onCountDownStart() {
                 getAuthCodeBtn.setEnabled(false);

@@ -325,7 +325,7 @@ public class WelcomeActivity extends BaseActivity {
                                     }
                                 });
                                 //倒计时
-                                CountdownUtil.rxJava(5, new CountdownUtil.OnCountDownListener() {
+                                CountdownUtil.countDown(5, new CountdownUtil.OnCountDownListener() {
                                     @Override
                                     public void onCountDownStart() {
                                         btnSkip.setVisibility(View.VISIBLE);

@@ -140,7 +140,7 @@ public class SignUpPublicSpiritedDialog extends DialogFragment implements SendAu
 
     @Override
     public void onSendAuthCodeSuccess() {
-        CountdownUtil.rxJava(60, this);
+        CountdownUtil.countDown(60, this);
 
     }
 

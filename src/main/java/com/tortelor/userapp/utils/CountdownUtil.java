@@ -15,7 +15,7 @@ public class CountdownUtil {
      * onCountDownNext with seconds, seconds - 1, ... 0, then onCountDownFinish, `seconds` seconds
      * after the start.
      */
-    public static void rxJava(int seconds, OnCountDownListener listener) {
+    public static void countDown(int seconds, OnCountDownListener listener) {
         Flowable.intervalRange(0, seconds + 1, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> listener.onCountDownStart())
