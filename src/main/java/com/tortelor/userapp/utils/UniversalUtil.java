@@ -121,11 +121,11 @@ public class UniversalUtil {
                 break;
             case 16:
                 // Type 16 reads no "data". The container gets only the type number and a title.
-                Bundle bund22=new Bundle();
-                bund22.putInt("type",16);
-                bund22.putString("title", "积分商城");
+                Bundle bund16=new Bundle();
+                bund16.putInt("type",16);
+                bund16.putString("title", "积分商城");
                 intent.setClass(activity, FragmentContainerActivity.class);
-                intent.putExtras(bund22);
+                intent.putExtras(bund16);
                 activity.startActivity(intent);
                 break;
             case 17:
@@ -176,8 +176,8 @@ public class UniversalUtil {
         RetroFactory.getInstance().getCommonPhone().compose(RxSchedulers.<List<CommonPhoneBean>>io_main(activity))
                 .subscribeWith(new BaseSubscriber<List<CommonPhoneBean>>(){
                     @Override
-                    public void onSuccess(List<CommonPhoneBean> commonBean) {
-                        showCommomPhoneDialog(activity, commonBean);
+                    public void onSuccess(List<CommonPhoneBean> commonPhones) {
+                        showCommonPhoneDialog(activity, commonPhones);
                     }
                 });
     }
@@ -185,12 +185,12 @@ public class UniversalUtil {
     /**
      * 显示常用电话簿dialog
      * @param activity
-     * @param commonBean
+     * @param commonPhones
      */
-    public static void showCommomPhoneDialog(Activity activity, List<CommonPhoneBean> commonBean){
+    public static void showCommonPhoneDialog(Activity activity, List<CommonPhoneBean> commonPhones){
         // The activity must be a FragmentActivity, since both dialogs are shown through casts to
         // it.
-        CommonPhoneDialog commonPhoneDialog = new CommonPhoneDialog(commonBean);
+        CommonPhoneDialog commonPhoneDialog = new CommonPhoneDialog(commonPhones);
         commonPhoneDialog.setOnCallPhoneClickListener(new CommonPhoneDialog.OnCallPhoneClickListener() {
             @Override
             public void onCallPhoneClick(final CommonPhoneBean cpb) {
