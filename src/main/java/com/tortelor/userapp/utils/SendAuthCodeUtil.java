@@ -15,8 +15,8 @@ public class SendAuthCodeUtil {
      * Returns at once; the result arrives through the listener, which may be null. On success a
      * toast is shown before the listener is told.
      */
-    public static void sendAuthCode(Context ctx, String phone, String code, OnSendAuthCodeListener onSendAuthCodeListener) {
-        RetroFactory.getInstance().getSendCode(phone, code)
+    public static void sendAuthCode(Context ctx, String phone, String type, OnSendAuthCodeListener onSendAuthCodeListener) {
+        RetroFactory.getInstance().getSendCode(phone, type)
                 .compose(RxSchedulers.io_main(ctx))
                 .subscribeWith(new BaseSubscriber() {
                     @Override

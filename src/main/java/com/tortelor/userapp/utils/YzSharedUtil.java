@@ -50,9 +50,9 @@ public class YzSharedUtil {
 
     }
 
-    public static int getInt(String key, int value) {
+    public static int getInt(String key, int def) {
         return getDefaultSharedPreferences(context).getInt(key,
-                value);
+                def);
     }
 
     public static void putLong(String key, long value) {
@@ -96,9 +96,9 @@ public class YzSharedUtil {
 
     }
 
-    public static boolean getBoolean(String key, boolean value) {
+    public static boolean getBoolean(String key, boolean def) {
         return getDefaultSharedPreferences(context).getBoolean(key,
-                value);
+                def);
     }
 
     public static void remove(String key) {
