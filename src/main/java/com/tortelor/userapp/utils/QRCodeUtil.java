@@ -41,18 +41,18 @@ public class QRCodeUtil {
         // calls reaches the caller.
         try{
             //定义二维码的参数
-            Hashtable hit = new Hashtable();
+            Hashtable hints = new Hashtable();
             //设置字符编码
-            hit.put(EncodeHintType.CHARACTER_SET,"utf-8");
+            hints.put(EncodeHintType.CHARACTER_SET,"utf-8");
             //设置容错率
-            hit.put(EncodeHintType.ERROR_CORRECTION,ErrorCorrectionLevel.H);
+            hints.put(EncodeHintType.ERROR_CORRECTION,ErrorCorrectionLevel.H);
             //外边界
-            hit.put(EncodeHintType.MARGIN,1);
+            hints.put(EncodeHintType.MARGIN,1);
 
             //实例化一个二维码工具类
             QRCodeWriter codeWriter = new QRCodeWriter();
             //定义一个二维矩阵
-            BitMatrix bitMatrix = codeWriter.encode(text, BarcodeFormat.QR_CODE, size, size, hit);
+            BitMatrix bitMatrix = codeWriter.encode(text, BarcodeFormat.QR_CODE, size, size, hints);
 
             //开始生成二维码
             int[] pixels = new int[size*size];
@@ -104,18 +104,18 @@ public class QRCodeUtil {
             int logoWH = size/10 ;
 
             //定义二维码的参数
-            Hashtable hit = new Hashtable();
+            Hashtable hints = new Hashtable();
             //设置字符编码
-            hit.put(EncodeHintType.CHARACTER_SET,"utf-8");
+            hints.put(EncodeHintType.CHARACTER_SET,"utf-8");
             //设置容错率
-            hit.put(EncodeHintType.ERROR_CORRECTION,ErrorCorrectionLevel.H);
+            hints.put(EncodeHintType.ERROR_CORRECTION,ErrorCorrectionLevel.H);
             //外边界
-            hit.put(EncodeHintType.MARGIN,1);
+            hints.put(EncodeHintType.MARGIN,1);
 
             //实例化一个二维码工具类
             QRCodeWriter codeWriter = new QRCodeWriter();
             //定义一个二维矩阵
-            BitMatrix bitMatrix = codeWriter.encode(text, BarcodeFormat.QR_CODE, size, size, hit);
+            BitMatrix bitMatrix = codeWriter.encode(text, BarcodeFormat.QR_CODE, size, size, hints);
 
             int width = bitMatrix.getWidth();
             int height = bitMatrix.getHeight();
@@ -171,17 +171,17 @@ public class QRCodeUtil {
                 // Null or empty content returns null before any encoding.
                 return null;
             }
-            Map<EncodeHintType, Object> hst = new HashMap<EncodeHintType, Object>();
-            hst.put(EncodeHintType.CHARACTER_SET, "utf-8"); //设置字符编码
-            hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-            hst.put(EncodeHintType.MARGIN, 1);
+            Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8"); //设置字符编码
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            hints.put(EncodeHintType.MARGIN, 1);
 
             //生成二维矩阵,编码时指定大小,不要生成了图片以后再进行缩放,这样会模糊导致识别失败
             int width = ((Activity)context).getWindowManager().getDefaultDisplay().getWidth();//获取屏幕宽度
             // The division happens first: a 1080 px wide screen gives 1080/5*3 = 648 px. context
             // must be an Activity, or the cast above throws and the method returns null.
             int size = width/5*3;//获取尺寸(五分之三屏幕)
-            BitMatrix matrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, size, size, hst);
+            BitMatrix matrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, size, size, hints);
 
             //二维矩阵转为一维像素数组
             int[] pixels = new int[size * size];
@@ -220,38 +220,38 @@ public class QRCodeUtil {
         if (logo == null) {
             return src;
         }
-        int _w = src.getWidth();
-        int _h = src.getHeight();
-        int _w2 = logo.getWidth();
-        int _h2 = logo.getHeight();
+        int srcWidth = src.getWidth();
+        int srcHeight = src.getHeight();
+        int logoWidth = logo.getWidth();
+        int logoHeight = logo.getHeight();
 
-        if (_w==0 || _h ==0) {
+        if (srcWidth==0 || srcHeight ==0) {
             return null;
         }
 
         // A zero-size logo returns the source as-is, which also keeps the scale below from
         // dividing by zero.
-        if (_w2==0 || _h2 ==0) {
+        if (logoWidth==0 || logoHeight ==0) {
             return src;
         }
         //logo大小为二维码整体大小的1/5
-        float scale = _w*1.0f / 5 / _w2;
-        Bitmap bmp = Bitmap.createBitmap(_w, _h, Bitmap.Config.ARGB_8888);
+        float scale = srcWidth*1.0f / 5 / logoWidth;
+        Bitmap bmp = Bitmap.createBitmap(srcWidth, srcHeight, Bitmap.Config.ARGB_8888);
         try {
             // The canvas is scaled about the centre and the logo is drawn centred in unscaled
             // coordinates, so it ends up centred at one fifth of the width: w 648, logo 200 wide
             // gives scale 0.648, and the drawn span 224..424 becomes 259.2..388.8, 129.6 px wide.
             // Height uses the same factor.
-            Canvas cv = new Canvas(bmp);
+            Canvas canvas = new Canvas(bmp);
             //在Canvas上绘制二维码
-            cv.drawBitmap(src, 0, 0, null);
+            canvas.drawBitmap(src, 0, 0, null);
             //以中心为基准缩放画布
-            cv.scale(scale, scale, _w / 2, _h/2);
+            canvas.scale(scale, scale, srcWidth / 2, srcHeight/2);
 
             //在Canvas中间绘制logo
-            cv.drawBitmap(logo, (_w - _w2) / 2, (_h - _h2)/2, null);
-            cv.save();
-            cv.restore();
+            canvas.drawBitmap(logo, (srcWidth - logoWidth) / 2, (srcHeight - logoHeight)/2, null);
+            canvas.save();
+            canvas.restore();
         } catch (Exception e) {
             // A drawing failure returns null rather than a partly drawn bitmap.
             bmp  = null;
