@@ -66,7 +66,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener,
     /**
      * Request code for the community picker; onActivityResult checks for this value.
      */
-    public static final int REQUEST_COMMUNTIY_CODE = 1000;
+    public static final int REQUEST_COMMUNITY_CODE = 1000;
 
     @BindView(R.id.btn_select_community)
     LinearLayout selectCommunityBtn;
@@ -224,7 +224,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener,
         BuyLimitAdapter buyLimitAdapter = new BuyLimitAdapter(homeIndexDataList);
         buyLimitRv.setAdapter(buyLimitAdapter);
 
-        // Follows the same in-place rule as the grid: getPublickSpirited clears and appends to
+        // Follows the same in-place rule as the grid: getPublicSpirited clears and appends to
         // this list.
         activities = new ArrayList<>();
         activitiesRcv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -381,10 +381,10 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener,
 
         // onRefresh resets pageIndex to 1 before this point, so a refresh rebuilds the activity
         // list from page one.
-        getPublickSpirited();
+        getPublicSpirited();
     }
 
-    private void getPublickSpirited() {
+    private void getPublicSpirited() {
         // Requests pages of 12 items at the current pageIndex.
         RetroFactory.getInstance().getPublicSpirited(pageIndex, 12, 2)
                 .compose(RxSchedulers.io_main(getContext()))
@@ -431,7 +431,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener,
                 break;
             case R.id.btn_select_community:
                 Intent intent = new Intent(getContext(), CommunitiesActivity.class);
-                startActivityForResult(intent, REQUEST_COMMUNTIY_CODE);
+                startActivityForResult(intent, REQUEST_COMMUNITY_CODE);
                 break;
             case R.id.btn_messages:
                 startActivity(MessagesActivity.class);
@@ -446,7 +446,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a confirmed pick from the community picker changes the community; a cancelled pick
         // keeps the current one.
-        if (requestCode == REQUEST_COMMUNTIY_CODE && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_COMMUNITY_CODE && resultCode == Activity.RESULT_OK) {
             CommunityBean communityBean = (CommunityBean) data.getSerializableExtra("communityBean");
             changeCommunity(communityBean);
         }
@@ -479,8 +479,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Incremented before the request, because getPublickSpirited reads the new value.
+        // Incremented before the request, because getPublicSpirited reads the new value.
         pageIndex++;
-        getPublickSpirited();
+        getPublicSpirited();
     }
 }
