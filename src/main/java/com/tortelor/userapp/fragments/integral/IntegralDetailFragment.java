@@ -40,7 +40,7 @@ public class IntegralDetailFragment extends BaseFragment implements OnRefreshLoa
     @BindView(R.id.btn_integral_market)
     ImageView integralMarketBtn;
     @BindView(R.id.sr_inregral_detail)
-    SmartRefreshLayout inregralDetailSr;
+    SmartRefreshLayout integralDetailSr;
     @BindView(R.id.integral_total)
     TextView integralTotalTv;
     private IntegralDetailAdapter adapter;
@@ -62,7 +62,7 @@ public class IntegralDetailFragment extends BaseFragment implements OnRefreshLoa
     protected void init() {
         // The same listener handles the market button, and widgetClick dispatches on the view id.
         integralMarketBtn.setOnClickListener(this);
-        inregralDetailSr.setOnRefreshLoadMoreListener(this);
+        integralDetailSr.setOnRefreshLoadMoreListener(this);
         initRv();
     }
 
@@ -97,16 +97,16 @@ public class IntegralDetailFragment extends BaseFragment implements OnRefreshLoa
                         }
                         // Both checks are needed because this callback serves pull-to-refresh,
                         // load-more and the first load, where neither state is active.
-                        if (inregralDetailSr.isRefreshing()) {
-                            inregralDetailSr.finishRefresh();
+                        if (integralDetailSr.isRefreshing()) {
+                            integralDetailSr.finishRefresh();
                         }
-                        if (inregralDetailSr.isLoading()) {
-                            inregralDetailSr.finishLoadMore();
+                        if (integralDetailSr.isLoading()) {
+                            integralDetailSr.finishLoadMore();
                         }
                         mData.addAll(integralDetailResult.getList());
                         // Load-more is turned off when the result reports no next page, so
                         // onLoadMore cannot request past the last page.
-                        inregralDetailSr.setEnableLoadMore(integralDetailResult.getNextPage());
+                        integralDetailSr.setEnableLoadMore(integralDetailResult.getNextPage());
                         adapter.notifyDataSetChanged();
                     }
 
@@ -114,12 +114,12 @@ public class IntegralDetailFragment extends BaseFragment implements OnRefreshLoa
                     public void onError(int code, String msg) {
                         super.onError(code, msg);
                         // A failed load-more gives its page back, so the next one asks for it again.
-                        if (inregralDetailSr.isRefreshing()) {
-                            inregralDetailSr.finishRefresh();
+                        if (integralDetailSr.isRefreshing()) {
+                            integralDetailSr.finishRefresh();
                         }
-                        if (inregralDetailSr.isLoading()) {
+                        if (integralDetailSr.isLoading()) {
                             page--;
-                            inregralDetailSr.finishLoadMore();
+                            integralDetailSr.finishLoadMore();
                         }
                     }
                 });

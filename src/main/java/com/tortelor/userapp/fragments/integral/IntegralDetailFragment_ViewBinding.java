@@ -24,7 +24,7 @@ public class IntegralDetailFragment_ViewBinding implements Unbinder {
 
     target.integralDetailRv = Utils.findRequiredViewAsType(source, R.id.rv_integral_detail, "field 'integralDetailRv'", RecyclerView.class);
     target.integralMarketBtn = Utils.findRequiredViewAsType(source, R.id.btn_integral_market, "field 'integralMarketBtn'", ImageView.class);
-    target.inregralDetailSr = Utils.findRequiredViewAsType(source, R.id.sr_inregral_detail, "field 'inregralDetailSr'", SmartRefreshLayout.class);
+    target.integralDetailSr = Utils.findRequiredViewAsType(source, R.id.sr_inregral_detail, "field 'integralDetailSr'", SmartRefreshLayout.class);
     target.integralTotalTv = Utils.findRequiredViewAsType(source, R.id.integral_total, "field 'integralTotalTv'", TextView.class);
   }
 
@@ -38,7 +38,7 @@ public class IntegralDetailFragment_ViewBinding implements Unbinder {
     // The view fields are nulled so the fragment keeps no views after unbind.
     target.integralDetailRv = null;
     target.integralMarketBtn = null;
-    target.inregralDetailSr = null;
+    target.integralDetailSr = null;
     target.integralTotalTv = null;
   }
 }

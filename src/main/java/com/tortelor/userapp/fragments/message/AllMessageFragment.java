@@ -28,7 +28,7 @@ public class AllMessageFragment extends BaseFragment {
 
     @BindView(R.id.rv_all_message)
     RecyclerView allMessageRv;
-    private IntelligentPropertyNoticAdapter systemMessageAdapter;
+    private IntelligentPropertyNoticAdapter messageAdapter;
     List<MessageDetailList> mData;
 
     @Override
@@ -42,21 +42,21 @@ public class AllMessageFragment extends BaseFragment {
         // never changes. It must exist before loadNet results arrive.
         mData = new ArrayList<>();
         allMessageRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        systemMessageAdapter = new IntelligentPropertyNoticAdapter(mData, 2);
-        systemMessageAdapter.setOnMessageClick(new MessageAdapter.OnMessageClick() {
+        messageAdapter = new IntelligentPropertyNoticAdapter(mData, 2);
+        messageAdapter.setOnMessageClick(new MessageAdapter.OnMessageClick() {
             @Override
             public void onMessageClick(MessageDetailList detail) {
                 // Marks the row read and redraws it before leaving, so the list is already updated
                 // on return.
                 detail.setRead(true);
-                systemMessageAdapter.notifyDataSetChanged();
+                messageAdapter.notifyDataSetChanged();
                 Bundle bundle = new Bundle();
                 // The detail screen receives the message id under the key "informId".
                 bundle.putInt("informId", detail.getId());
                 startActivity(MessageDetailActivity.class, bundle);
             }
         });
-        allMessageRv.setAdapter(systemMessageAdapter);
+        allMessageRv.setAdapter(messageAdapter);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class AllMessageFragment extends BaseFragment {
                 // null one makes addAll throw.
                 mData.clear();
                 mData.addAll(messageDetailLists);
-                systemMessageAdapter.notifyDataSetChanged();
+                messageAdapter.notifyDataSetChanged();
             }
         });
     }

@@ -28,7 +28,7 @@ public class PropertyMessageFragment extends BaseFragment {
 
     @BindView(R.id.rv_property_message)
     RecyclerView propertyMessageRv;
-    private IntelligentPropertyNoticAdapter systemMessageAdapter;
+    private IntelligentPropertyNoticAdapter messageAdapter;
     List<MessageDetailList> mData;
 
     @Override
@@ -42,21 +42,21 @@ public class PropertyMessageFragment extends BaseFragment {
         // It must exist before the loadNet callback runs.
         mData = new ArrayList<>();
         propertyMessageRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        systemMessageAdapter = new IntelligentPropertyNoticAdapter(mData, 2);
-        systemMessageAdapter.setOnMessageClick(new MessageAdapter.OnMessageClick() {
+        messageAdapter = new IntelligentPropertyNoticAdapter(mData, 2);
+        messageAdapter.setOnMessageClick(new MessageAdapter.OnMessageClick() {
             @Override
             public void onMessageClick(MessageDetailList detail) {
                 // The read flag is set before the redraw so the row shows as read when the user
                 // comes back.
                 detail.setRead(true);
-                systemMessageAdapter.notifyDataSetChanged();
+                messageAdapter.notifyDataSetChanged();
                 Bundle bundle = new Bundle();
                 // The message id travels to the detail screen under the key "informId".
                 bundle.putInt("informId", detail.getId());
                 startActivity(MessageDetailActivity.class, bundle);
             }
         });
-        propertyMessageRv.setAdapter(systemMessageAdapter);
+        propertyMessageRv.setAdapter(messageAdapter);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class PropertyMessageFragment extends BaseFragment {
                 // tab; a null one makes addAll throw.
                 mData.clear();
                 mData.addAll(messageDetailLists);
-                systemMessageAdapter.notifyDataSetChanged();
+                messageAdapter.notifyDataSetChanged();
             }
         });
     }

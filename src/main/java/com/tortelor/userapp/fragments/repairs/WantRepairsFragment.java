@@ -124,7 +124,7 @@ public class WantRepairsFragment extends BaseFragment {
         imageSourceDialog.setSelectImageSourceListener(new DialogInterfaces.SelectImageSourceListener() {
             @Override
             public void onFromCamera() {
-                getTakePhoto();
+                openCamera();
             }
 
             @Override
@@ -395,7 +395,7 @@ public class WantRepairsFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Code 100 is the camera. It writes to the EXTRA_OUTPUT URI saved in getTakePhoto, so the
+        // Code 100 is the camera. It writes to the EXTRA_OUTPUT URI saved in openCamera, so the
         // image is read from there rather than from data. If the file is missing, the stack trace
         // is printed and nothing is uploaded.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
@@ -446,7 +446,7 @@ public class WantRepairsFragment extends BaseFragment {
         }
     }
 
-    private void getTakePhoto() {
+    private void openCamera() {
         Intent intent = CameraUtil.fromCamera();
         // Must be captured before launching; the code 100 branch of onActivityResult depends on
         // it.
