@@ -222,10 +222,10 @@ public class MineFragment extends BaseFragment implements OnRefreshListener, Sha
     }
 
     /**
-     * share_position 1 maps to WEIXIN, and any other value maps to WEIXIN_CIRCLE. onWechatSelected
+     * sharePosition 1 maps to WEIXIN, and any other value maps to WEIXIN_CIRCLE. onWechatSelected
      * passes 1 and onWechatFriendSelected passes 2.
      */
-    private void shareWeb(int share_position) {
+    private void shareWeb(int sharePosition) {
         UMImage image = new UMImage(getContext(), R.drawable.app_launcher_logo_share);
         //网址
         UMWeb web = new UMWeb("http://www.neighborhood-app.example/");
@@ -236,7 +236,7 @@ public class MineFragment extends BaseFragment implements OnRefreshListener, Sha
         //描述
         web.setDescription("作为淄博智慧城市建设科研道路领航者，淄博安家凭借着高质量的产品 ，良好的信誉，优质的服务，以资源整合，互惠共赢的发展方针，在多个应用领域开展了技术开发和推广应用，并且正在向智慧政务、智慧教育、智慧医疗等领域延伸，旨在以产品为导向、布局全国战略发展框架。");
 
-        new ShareAction(getActivity()).setPlatform(share_position == 1 ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE)
+        new ShareAction(getActivity()).setPlatform(sharePosition == 1 ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE)
                 .withMedia(web)
                 .share();
     }

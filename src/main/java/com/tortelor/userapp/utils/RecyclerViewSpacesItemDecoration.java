@@ -64,7 +64,7 @@ public class RecyclerViewSpacesItemDecoration extends RecyclerView.ItemDecoratio
             int column = gridLayoutManager.getSpanCount();
             // Span size of the item at startPosition; when it equals the span count, first-column
             // items take RIGHT and last-column items take LEFT instead of half of MIDDLE.
-            int header_size = gridLayoutManager.getSpanSizeLookup().getSpanSize(startPosition);//startPosition处item所占的列数
+            int headerSpanSize = gridLayoutManager.getSpanSizeLookup().getSpanSize(startPosition);//startPosition处item所占的列数
             //只处理startPosition及之后的item
             if (parent.getChildAdapterPosition(view) >= startPosition) {
                 //每行第一列
@@ -82,7 +82,7 @@ public class RecyclerViewSpacesItemDecoration extends RecyclerView.ItemDecoratio
                     }
 
                     //item占满一行时使用右侧间隔，否则使用中间间隔的一半
-                    if (header_size == column) {
+                    if (headerSpanSize == column) {
                         if(mSpaceValueMap.get(RIGHT_DECORATION)!=null){
                             outRect.right = mSpaceValueMap.get(RIGHT_DECORATION);
                         }
@@ -102,7 +102,7 @@ public class RecyclerViewSpacesItemDecoration extends RecyclerView.ItemDecoratio
                     if(mSpaceValueMap.get(TOP_DECORATION)!=null){
                         outRect.top = mSpaceValueMap.get(TOP_DECORATION);
                     }
-                    if (header_size == column) {
+                    if (headerSpanSize == column) {
                         if(mSpaceValueMap.get(LEFT_DECORATION)!=null){
                             outRect.left = mSpaceValueMap.get(LEFT_DECORATION);
                         }
