@@ -2,7 +2,7 @@ package com.tortelor.userapp.interfaces;
 
 public class DialogInterfaces {
     public interface SelectCommunityListener {
-        void onCommunitySelected(String province, String city, int type);
+        void onCommunitySelected(String address, String communityName, int id);
     }
 
     public interface SelectBirthdayListener {
